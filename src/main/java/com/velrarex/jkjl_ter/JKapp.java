@@ -1,7 +1,6 @@
 package com.velrarex.jkjl_ter;
 
 import android.app.Activity;
-import android.app.Application;
 import android.os.Bundle;
 
 import com.dalvirex.baseproject.BaseApp;
@@ -27,7 +26,7 @@ public class JKapp extends BaseApp {
         registerActivityLifecycleCallbacks(new ForegroundCallbacks());
     }
 
-    public static Application getApplication() {
+    public static JKapp getApplication() {
         return instance;
     }
 

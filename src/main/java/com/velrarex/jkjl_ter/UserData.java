@@ -143,4 +143,27 @@ public class UserData {
     public static boolean isSvip() {
         return SharePreUtils.get().getBooleanCache("svip", false);
     }
+
+    /**
+     * 学时查询时填写的信息
+     */
+    public static void setGov12123Name(String name) {
+        SharePreUtils.get().putStringCache("gov12123Name", name);
+    }
+
+    public static void setGov12123Mobile(String mobile) {
+        SharePreUtils.get().putStringCache("gov12123Mobile", mobile);
+    }
+
+    public static void setGov12123IdCardNo(String idCardNo) {
+        SharePreUtils.get().putStringCache("gov12123IdCardNo", idCardNo);
+    }
+
+    public static void setGov12123Priovince(String priovince) {
+        SharePreUtils.get().putStringCache("gov12123Priovince", priovince);
+    }
+
+    public static void setGov12123XieYi(String xieYi) {
+        SharePreUtils.get().putStringCache("gov12123XieYi", xieYi);
+    }
 }

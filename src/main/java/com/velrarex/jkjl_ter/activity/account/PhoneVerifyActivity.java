@@ -13,7 +13,7 @@ import com.dalvirex.baseproject.utils.UIUtils;
 import com.velrarex.jkjl_ter.MainPre;
 import com.velrarex.jkjl_ter.R;
 import com.velrarex.jkjl_ter.UserData;
-import com.velrarex.jkjl_ter.activity.login.PhoneBindActivity;
+import com.velrarex.jkjl_ter.activity.login.PhoneBindChangeActivity;
 import com.velrarex.jkjl_ter.base.JLActivity;
 import com.velrarex.jkjl_ter.bean.IEvent;
 import com.velrarex.jkjl_ter.utils.LjUtils;
@@ -78,7 +78,7 @@ public class PhoneVerifyActivity extends JLActivity {
         super.success(data, requestCode);
         dismissDialog();
         switch (requestCode) {
-            // 117 starts the resend countdown. 190 moves on to PhoneBindActivity. Any other code
+            // 117 starts the resend countdown. 190 moves on to PhoneBindChangeActivity. Any other code
             // only closes the dialog.
             case 117:
                 checkSuccess(data);
@@ -106,7 +106,7 @@ public class PhoneVerifyActivity extends JLActivity {
         if (code.getCode() == 0) {
             // Finishing after the jump keeps back navigation from returning to this verification
             // step.
-            gotoActivity(PhoneBindActivity.class);
+            gotoActivity(PhoneBindChangeActivity.class);
             finish();
         } else {
             UIUtils.showToastSafe(code.getMsg());

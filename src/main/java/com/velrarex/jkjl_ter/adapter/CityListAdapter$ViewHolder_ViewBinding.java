@@ -1,0 +1,38 @@
+package com.velrarex.jkjl_ter.adapter;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.velrarex.jkjl_ter.R;
+
+public class CityListAdapter$ViewHolder_ViewBinding implements Unbinder {
+    private CityListAdapter.ViewHolder target;
+
+    @UiThread
+    public CityListAdapter$ViewHolder_ViewBinding(CityListAdapter.ViewHolder target, View source) {
+        this.target = target;
+
+        target.tv_letter = Utils.findRequiredViewAsType(source, R.id.tv_letter, "field 'tv_letter'", TextView.class);
+        target.layout = Utils.findRequiredViewAsType(source, R.id.layout, "field 'layout'", LinearLayout.class);
+        target.tv_city = Utils.findRequiredViewAsType(source, R.id.tv_city, "field 'tv_city'", TextView.class);
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        CityListAdapter.ViewHolder target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.tv_letter = null;
+        target.layout = null;
+        target.tv_city = null;
+    }
+}

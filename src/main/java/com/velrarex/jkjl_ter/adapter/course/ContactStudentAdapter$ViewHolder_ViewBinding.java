@@ -1,0 +1,46 @@
+package com.velrarex.jkjl_ter.adapter.course;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.velrarex.jkjl_ter.R;
+
+public class ContactStudentAdapter$ViewHolder_ViewBinding implements Unbinder {
+    private ContactStudentAdapter.ViewHolder target;
+
+    @UiThread
+    public ContactStudentAdapter$ViewHolder_ViewBinding(ContactStudentAdapter.ViewHolder target, View source) {
+        this.target = target;
+
+        target.iv_avatar = Utils.findRequiredViewAsType(source, R.id.iv_avatar, "field 'iv_avatar'", ImageView.class);
+        target.tv_name = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tv_name'", TextView.class);
+        target.tv_subject = Utils.findRequiredViewAsType(source, R.id.tv_subject, "field 'tv_subject'", TextView.class);
+        target.tv_phone = Utils.findRequiredViewAsType(source, R.id.tv_phone, "field 'tv_phone'", TextView.class);
+        target.tv_sms = Utils.findRequiredViewAsType(source, R.id.tv_sms, "field 'tv_sms'", TextView.class);
+        target.tv_call = Utils.findRequiredViewAsType(source, R.id.tv_call, "field 'tv_call'", TextView.class);
+        target.tv_delete = Utils.findRequiredViewAsType(source, R.id.tv_delete, "field 'tv_delete'", TextView.class);
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        ContactStudentAdapter.ViewHolder target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.iv_avatar = null;
+        target.tv_name = null;
+        target.tv_subject = null;
+        target.tv_phone = null;
+        target.tv_sms = null;
+        target.tv_call = null;
+        target.tv_delete = null;
+    }
+}

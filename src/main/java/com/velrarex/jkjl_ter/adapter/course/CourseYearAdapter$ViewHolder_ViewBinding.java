@@ -1,0 +1,39 @@
+package com.velrarex.jkjl_ter.adapter.course;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.velrarex.jkjl_ter.R;
+
+public class CourseYearAdapter$ViewHolder_ViewBinding implements Unbinder {
+    private CourseYearAdapter.ViewHolder target;
+
+    @UiThread
+    public CourseYearAdapter$ViewHolder_ViewBinding(CourseYearAdapter.ViewHolder target, View source) {
+        this.target = target;
+
+        target.tv_date = Utils.findRequiredViewAsType(source, R.id.tv_date, "field 'tv_date'", TextView.class);
+        target.tv_time = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tv_time'", TextView.class);
+        target.tv_subject = Utils.findRequiredViewAsType(source, R.id.tv_subject, "field 'tv_subject'", TextView.class);
+        target.tv_num = Utils.findRequiredViewAsType(source, R.id.tv_num, "field 'tv_num'", TextView.class);
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        CourseYearAdapter.ViewHolder target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.tv_date = null;
+        target.tv_time = null;
+        target.tv_subject = null;
+        target.tv_num = null;
+    }
+}

@@ -1,0 +1,39 @@
+package com.velrarex.jkjl_ter.adapter.my;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.velrarex.jkjl_ter.R;
+
+public class MyFieldAddressAdapter$ViewHolder_ViewBinding implements Unbinder {
+    private MyFieldAddressAdapter.ViewHolder target;
+
+    @UiThread
+    public MyFieldAddressAdapter$ViewHolder_ViewBinding(MyFieldAddressAdapter.ViewHolder target, View source) {
+        this.target = target;
+
+        target.layout = Utils.findRequiredViewAsType(source, R.id.layout, "field 'layout'", LinearLayout.class);
+        target.tv_address = Utils.findRequiredViewAsType(source, R.id.tv_address, "field 'tv_address'", TextView.class);
+        target.iv_check = Utils.findRequiredViewAsType(source, R.id.iv_check, "field 'iv_check'", ImageView.class);
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        MyFieldAddressAdapter.ViewHolder target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.layout = null;
+        target.tv_address = null;
+        target.iv_check = null;
+    }
+}

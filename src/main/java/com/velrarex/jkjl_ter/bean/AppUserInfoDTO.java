@@ -1,0 +1,23 @@
+package com.velrarex.jkjl_ter.bean;
+
+public class AppUserInfoDTO {
+
+    private String userName;
+    private String headImage;
+
+    public String getUserName() {
+        return userName;
+    }
+
+    public void setUserName(String userName) {
+        this.userName = userName;
+    }
+
+    public String getHeadImage() {
+        return headImage;
+    }
+
+    public void setHeadImage(String headImage) {
+        this.headImage = headImage;
+    }
+}

@@ -1,0 +1,4 @@
+package com.velrarex.jkjl_ter.bean;
+
+public class GlJxProvinceDTO {
+}

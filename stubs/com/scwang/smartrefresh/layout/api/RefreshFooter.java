@@ -1,0 +1,11 @@
+// Stand-in for SmartRefreshLayout 1.x (not served on Maven Central): only the members this app calls.
+package com.scwang.smartrefresh.layout.api;
+
+import android.view.View;
+
+public interface RefreshFooter {
+
+    View getView();
+
+    boolean setNoMoreData(boolean noMoreData);
+}
