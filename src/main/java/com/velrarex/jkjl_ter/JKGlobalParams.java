@@ -1,6 +1,6 @@
 package com.velrarex.jkjl_ter;
 
-import com.draralor.BaseGlobalParams;
+import com.dalvirex.baseproject.BaseGlobalParams;
 
 public class JKGlobalParams extends BaseGlobalParams {
 

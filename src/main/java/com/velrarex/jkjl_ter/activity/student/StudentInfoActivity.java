@@ -407,7 +407,7 @@ public class StudentInfoActivity extends JLActivity implements StudentStateAdapt
                 }
             });
         } else {
-            if ("1".equals(lists.get(position).getState())) {
+            if ("1".equals("" + lists.get(position).getState())) {
                 lists.get(position).setState(0);
             } else {
                 lists.get(position).setState(1);

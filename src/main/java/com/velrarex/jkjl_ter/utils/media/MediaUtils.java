@@ -3,7 +3,7 @@ package com.velrarex.jkjl_ter.utils.media;
 import android.content.Context;
 import android.media.MediaPlayer;
 
-import com.draralor.utils.UIUtils;
+import com.dalvirex.baseproject.utils.UIUtils;
 
 import java.io.IOException;
 

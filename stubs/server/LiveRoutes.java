@@ -1,0 +1,8 @@
+// Part of the server stand-in (stubs/server): the endpoints of one area of the app (maps/api.md).
+package server;
+
+public class LiveRoutes {
+
+    static void register() {
+    }
+}
