@@ -188,7 +188,7 @@ public class HomeRoutes {
 
     // Exam arrangements of the coach whose time starts with a day or a month (exams area).
     static int exams(String jlId, String prefix) {
-        return Db.where("exam_arrange", r -> jlId.equals(r.getString("jlId"))
+        return Db.where("exam_arrangement", r -> jlId.equals(r.getString("jlId"))
                 && String.valueOf(r.getString("examinationTime")).startsWith(prefix)).size();
     }
 

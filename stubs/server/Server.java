@@ -127,6 +127,9 @@ public class Server {
     }
 
     private static SSLContext sslContext() throws Exception {
+        // Robolectric puts Conscrypt first among the JVM's providers, which breaks the JDK's TLS server
+        // if its classes load after that (EC parameters) or it makes X25519 keys: NIST curves, engine made now.
+        System.setProperty("jdk.tls.namedGroups", "secp256r1,secp384r1");
         File ks = new File(System.getProperty("jkjl.server.keystore", "target/server.jks"));
         if (!ks.exists()) {
             ks.getAbsoluteFile().getParentFile().mkdirs();
@@ -149,6 +152,7 @@ public class Server {
         kmf.init(store, "changeit".toCharArray());
         SSLContext ctx = SSLContext.getInstance("TLS");
         ctx.init(kmf.getKeyManagers(), null, null);
+        ctx.createSSLEngine();
         return ctx;
     }
 

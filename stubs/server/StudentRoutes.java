@@ -1,6 +1,6 @@
 // Part of the server stand-in (stubs/server): the endpoints of one area of the app (maps/api.md).
 // Students (myStudent/*): table "student", rows with the fields of CourseStudentDTO / StudentVo plus
-// jlId (the coach), nextSubject (updateNextExamSubject) and whitelist flags other areas may add.
+// jlId (the coach) and nextSubject (updateNextExamSubject). Mock results come from ToolRoutes, bookings from LessonRoutes.
 package server;
 
 import com.alibaba.fastjson.JSONArray;
@@ -15,12 +15,6 @@ import java.util.List;
 public class StudentRoutes {
 
     static final String TABLE = "student";
-    /** Mock-exam records (StudentResultsDTO rows), joined to a student by userId. */
-    static final String RESULTS = "studentResults";
-    /** One-day lessons (AppoinCarDTO rows: subject, time, ids of the booked students). */
-    static final String LESSONS = "lesson";
-    /** Booking settings (AppointVo rows: sectionTwoRequirements, sectionThreeRequirements). */
-    static final String APPOINT_SET = "appointSet";
 
     static final String PREFIX = "/jljl/api/myStudent/";
 
@@ -71,7 +65,7 @@ public class StudentRoutes {
             if (stu == null) return Server.fail("学员不存在");
             JSONObject data = new JSONObject();
             data.put("jlAppStudentVo", stu);
-            data.put("nkSubExamRecordVoList", results(stu, 1, 3));
+            data.put("nkSubExamRecordVoList", Db.page(ToolRoutes.records(stu.get("id"), "1"), 1, 3));
             data.put("jlAppExaminationArrangementLogVoList",
                     Db.where("examArrangeLog", r -> stu.getString("id").equals(r.getString("stuId"))));
             data.put("appMyStuClassTimeList", classTimes(stu));
@@ -86,7 +80,7 @@ public class StudentRoutes {
             JSONObject row = new JSONObject();
             row.put("jlId", coach);
             row.put("name", name);
-            String error = apply(row, req.json, jlId);
+            String error = apply(row, req, jlId);
             if (error != null) return Server.fail(error);
             int subject = row.getIntValue("subject");
             row.put("subject", subject);
@@ -106,12 +100,12 @@ public class StudentRoutes {
         Server.on(PREFIX + "updateStudent", req -> {
             JSONObject stu = student(req, "id");
             if (stu == null) return Server.fail("学员不存在");
-            if (req.json.containsKey("name") && req.get("name", "").trim().isEmpty()) return Server.fail("请输入学员姓名");
-            String error = apply(stu, req.json, stu.getString("jlId"));
+            if (req.get("name") != null && req.get("name").trim().isEmpty()) return Server.fail("请输入学员姓名");
+            String error = apply(stu, req, stu.getString("jlId"));
             if (error != null) return Server.fail(error);
-            if (req.json.containsKey("name")) stu.put("name", req.get("name").trim());
+            if (req.get("name") != null) stu.put("name", req.get("name").trim());
             for (String key : new String[]{"studentStatus", "remarks", "makeupNum"}) {
-                if (req.json.containsKey(key)) stu.put(key, req.get(key, ""));
+                if (req.get(key) != null) stu.put(key, req.get(key));
             }
             stu.put("updateDate", now());
             return Server.ok();
@@ -145,14 +139,19 @@ public class StudentRoutes {
         Server.on(PREFIX + "updateNextExamSubject", req -> {
             JSONObject stu = student(req, "id");
             if (stu == null) return Server.fail("学员不存在");
-            stu.put("nextSubject", req.get("subject", ""));
+            int subject = req.getInt("subject", -1);
+            if (subject < 0 || subject > 5) return Server.fail("请选择考试科目");
+            stu.put("nextSubject", "" + subject);
             stu.put("updateDate", now());
             return Server.ok();
         });
         Server.on(PREFIX + "updateLastExamDate", req -> {
             JSONObject stu = student(req, "id");
             if (stu == null) return Server.fail("学员不存在");
-            stu.put("lastDate", req.get("lastDate", ""));
+            String date = req.get("lastDate", "").trim();
+            if (date.isEmpty()) return Server.fail("请选择上次考试时间");
+            if (date.compareTo(now()) > 0) return Server.fail("上次考试时间不可大于当前时间");
+            stu.put("lastDate", date);
             stu.put("updateDate", now());
             return Server.ok();
         });
@@ -182,9 +181,9 @@ public class StudentRoutes {
     }
 
     /** Checks and copies phone, idNumber, subject and driverLicense of a post; the message of the first fault. */
-    static String apply(JSONObject row, JSONObject post, String jlId) {
-        String phone = post.containsKey("phone") ? post.getString("phone").trim() : null;
-        String idNumber = post.containsKey("idNumber") ? post.getString("idNumber").trim().toUpperCase() : null;
+    static String apply(JSONObject row, Server.Req post, String jlId) {
+        String phone = post.get("phone") != null ? post.get("phone").trim() : null;
+        String idNumber = post.get("idNumber") != null ? post.get("idNumber").trim().toUpperCase() : null;
         if (phone != null && !phone.isEmpty()) {
             if (!phoneOk(phone)) return "手机号格式不正确";
             if (taken(jlId, row, "phone", phone)) return "该手机号的学员已存在";
@@ -194,9 +193,9 @@ public class StudentRoutes {
             if (taken(jlId, row, "idNumber", idNumber)) return "该身份证号的学员已存在";
         }
         int subject = row.getIntValue("subject");
-        if (post.containsKey("subject")) {
+        if (post.get("subject") != null) {
             try {
-                subject = Integer.parseInt(post.getString("subject").trim());
+                subject = Integer.parseInt(post.get("subject").trim());
             } catch (NumberFormatException e) {
                 return "科目不正确";
             }
@@ -205,7 +204,7 @@ public class StudentRoutes {
         if (phone != null) row.put("phone", phone);
         if (idNumber != null) row.put("idNumber", idNumber);
         row.put("subject", subject);
-        if (post.containsKey("driverLicense")) row.put("driverLicense", post.getString("driverLicense"));
+        if (post.get("driverLicense") != null) row.put("driverLicense", post.get("driverLicense"));
         return null;
     }
 
@@ -231,36 +230,19 @@ public class StudentRoutes {
         return value != null && value.contains(part);
     }
 
-    /** A student's mock-exam records of one subject, newest first, at most limit. */
-    static List<JSONObject> results(JSONObject stu, int examType, int limit) {
-        String userId = stu.getString("userId");
-        if (userId == null || userId.isEmpty()) return new ArrayList<>();
-        List<JSONObject> rows = Db.where(RESULTS, r -> userId.equals(r.getString("userId"))
-                && r.getIntValue("examType") == examType);
-        rows.sort(Comparator.comparing((JSONObject r) -> String.valueOf(r.getString("addTime"))).reversed());
-        return Db.page(rows, 1, limit);
-    }
-
     /** Lessons booked (and those already past) in subjects two and three, against the coach's requirement. */
     static JSONArray classTimes(JSONObject stu) {
-        String id = stu.getString("id");
         String jlId = stu.getString("jlId");
         String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
-        JSONObject set = Db.first(APPOINT_SET, r -> jlId.equals(r.getString("jlId")));
+        JSONObject set = LessonRoutes.setting(jlId);
         JSONArray out = new JSONArray();
         for (int subject = 2; subject <= 3; subject++) {
             int booked = 0;
             int done = 0;
-            for (JSONObject lesson : Db.rows(LESSONS)) {
-                if (!jlId.equals(lesson.getString("jlId")) || lesson.getIntValue("subject") != subject) continue;
-                boolean mine = false;
-                for (String s : String.valueOf(lesson.getString("ids")).split(",")) {
-                    if (s.trim().equals(id)) mine = true;
-                }
-                if (!mine) continue;
+            for (JSONObject booking : LessonRoutes.heldOf(jlId, stu.getString("id"))) {
+                if (booking.getIntValue("subject") != subject) continue;
                 booked++;
-                String time = lesson.getString("time");
-                if (time != null && time.compareTo(today) < 0) done++;
+                if (String.valueOf(LessonRoutes.lessonOf(booking).getString("time")).compareTo(today) < 0) done++;
             }
             JSONObject row = new JSONObject();
             row.put("subType", "" + subject);

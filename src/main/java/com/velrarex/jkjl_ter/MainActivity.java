@@ -12,6 +12,8 @@ import butterknife.OnClick;
 
 import com.dalvirex.baseproject.utils.SharePreUtils;
 import com.dalvirex.baseproject.utils.StatusBarUtil;
+import com.dalvirex.baseproject.utils.UIUtils;
+import com.velrarex.jkjl_ter.activity.login.LoginActivity;
 import com.velrarex.jkjl_ter.base.JLActivity;
 import com.velrarex.jkjl_ter.bean.IEvent;
 import com.velrarex.jkjl_ter.bean.KefuBean;
@@ -19,18 +21,27 @@ import com.velrarex.jkjl_ter.bean.UpdateBean;
 import com.velrarex.jkjl_ter.bean.UpdateDTO;
 import com.velrarex.jkjl_ter.dialog.DialogUpdate;
 import com.velrarex.jkjl_ter.dialog.JkDialogMainPrivacy;
+import com.velrarex.jkjl_ter.fragment.FragmentEnquiry;
 import com.velrarex.jkjl_ter.fragment.FragmentHome;
+import com.velrarex.jkjl_ter.fragment.FragmentManage;
 import com.velrarex.jkjl_ter.fragment.FragmentMy;
+import com.velrarex.jkjl_ter.fragment.FragmentProfit;
 import com.velrarex.jkjl_ter.utils.DialogHelper;
 import com.velrarex.jkjl_ter.utils.LjUtils;
 
 /**
- * 首页: 底部标签切换首页和我的
+ * 首页: 底部五个标签, 首页、线索、收益、管理、我的. 线索、收益和管理要先登录.
  */
 public class MainActivity extends JLActivity {
 
     @BindView(R.id.tv_tab_home)
     TextView tv_tab_home;
+    @BindView(R.id.tv_tab_clue)
+    TextView tv_tab_clue;
+    @BindView(R.id.tv_tab_profit)
+    TextView tv_tab_profit;
+    @BindView(R.id.tv_tab_manage)
+    TextView tv_tab_manage;
     @BindView(R.id.tv_tab_my)
     TextView tv_tab_my;
 
@@ -47,16 +58,8 @@ public class MainActivity extends JLActivity {
     @Override
     public void initView() {
         pre = new MainPre(this);
-        fragments = new Fragment[]{new FragmentHome(), null, null, null, new FragmentMy()};
-        tabs = new TextView[]{tv_tab_home, null, null, null, tv_tab_my};
-        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        for (Fragment fragment : fragments) {
-            if (fragment != null) {
-                transaction.add(R.id.fl_content, fragment);
-                transaction.hide(fragment);
-            }
-        }
-        transaction.commit();
+        fragments = new Fragment[]{new FragmentHome(), new FragmentEnquiry(), new FragmentProfit(), new FragmentManage(), new FragmentMy()};
+        tabs = new TextView[]{tv_tab_home, tv_tab_clue, tv_tab_profit, tv_tab_manage, tv_tab_my};
         selectTab(0);
     }
 
@@ -81,8 +84,11 @@ public class MainActivity extends JLActivity {
         }
     }
 
+    /**
+     * A tab's fragment is added the first time the tab is chosen, then only shown and hidden.
+     */
     public void selectTab(int index) {
-        if (index < 0 || index >= fragments.length || fragments[index] == null || index == current) {
+        if (index < 0 || index >= fragments.length || index == current) {
             return;
         }
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
@@ -90,22 +96,47 @@ public class MainActivity extends JLActivity {
             transaction.hide(fragments[current]);
             tabs[current].setSelected(false);
         }
-        transaction.show(fragments[index]);
+        if (fragments[index].isAdded()) {
+            transaction.show(fragments[index]);
+        } else {
+            transaction.add(R.id.fl_content, fragments[index]);
+        }
         transaction.commit();
         tabs[index].setSelected(true);
         current = index;
     }
 
-    @OnClick({R.id.tv_tab_home, R.id.tv_tab_my})
+    @OnClick({R.id.tv_tab_home, R.id.tv_tab_clue, R.id.tv_tab_profit, R.id.tv_tab_manage, R.id.tv_tab_my})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.tv_tab_home:
                 selectTab(0);
                 break;
+            case R.id.tv_tab_clue:
+                selectLoginTab(1);
+                break;
+            case R.id.tv_tab_profit:
+                selectLoginTab(2);
+                break;
+            case R.id.tv_tab_manage:
+                selectLoginTab(3);
+                break;
             case R.id.tv_tab_my:
                 selectTab(4);
                 break;
         }
+    }
+
+    /**
+     * The coach's own tabs, like every entry on the home page, need a login with a school.
+     */
+    private void selectLoginTab(int index) {
+        if (!UserData.isSelectDshool()) {
+            UIUtils.showToastSafe("请先登录");
+            gotoActivity(LoginActivity.class);
+            return;
+        }
+        selectTab(index);
     }
 
     @Override
@@ -118,9 +149,18 @@ public class MainActivity extends JLActivity {
             } else {
                 StatusBarUtil.StatusBarLightMode(this);
             }
+        } else if (event.getType().equals("event_login_cancel")) {
+            // Logged out: the coach's own tabs are left for the home page.
+            if (current >= 1 && current <= 3) {
+                selectTab(0);
+            }
         } else if (event.getType().equals("event_refresh_login_data")) {
             if (UserData.isLogin()) {
                 pre.getCustomer();
+            }
+            // The home page only redraws its greeting on this event; its counts come with a refresh.
+            if (fragments[0].getView() != null) {
+                ((FragmentHome) fragments[0]).refresh();
             }
         }
     }
@@ -162,7 +202,7 @@ public class MainActivity extends JLActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         for (Fragment fragment : fragments) {
-            if (fragment != null) {
+            if (fragment.isAdded()) {
                 fragment.onActivityResult(requestCode, resultCode, data);
             }
         }

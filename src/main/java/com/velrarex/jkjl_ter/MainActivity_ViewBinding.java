@@ -10,9 +10,15 @@ import butterknife.internal.Utils;
 public class MainActivity_ViewBinding implements Unbinder {
   private MainActivity target;
 
-  private View viewTabHome;
+  private View tvTabHomeView;
 
-  private View viewTabMy;
+  private View tvTabClueView;
+
+  private View tvTabProfitView;
+
+  private View tvTabManageView;
+
+  private View tvTabMyView;
 
   public MainActivity_ViewBinding(MainActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -24,7 +30,34 @@ public class MainActivity_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.tv_tab_home, "field 'tv_tab_home' and method 'onClick'");
     target.tv_tab_home = Utils.castView(view, R.id.tv_tab_home, "field 'tv_tab_home'", TextView.class);
-    viewTabHome = view;
+    tvTabHomeView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_tab_clue, "field 'tv_tab_clue' and method 'onClick'");
+    target.tv_tab_clue = Utils.castView(view, R.id.tv_tab_clue, "field 'tv_tab_clue'", TextView.class);
+    tvTabClueView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_tab_profit, "field 'tv_tab_profit' and method 'onClick'");
+    target.tv_tab_profit = Utils.castView(view, R.id.tv_tab_profit, "field 'tv_tab_profit'", TextView.class);
+    tvTabProfitView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_tab_manage, "field 'tv_tab_manage' and method 'onClick'");
+    target.tv_tab_manage = Utils.castView(view, R.id.tv_tab_manage, "field 'tv_tab_manage'", TextView.class);
+    tvTabManageView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -33,7 +66,7 @@ public class MainActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_tab_my, "field 'tv_tab_my' and method 'onClick'");
     target.tv_tab_my = Utils.castView(view, R.id.tv_tab_my, "field 'tv_tab_my'", TextView.class);
-    viewTabMy = view;
+    tvTabMyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -49,11 +82,20 @@ public class MainActivity_ViewBinding implements Unbinder {
     this.target = null;
 
     target.tv_tab_home = null;
+    target.tv_tab_clue = null;
+    target.tv_tab_profit = null;
+    target.tv_tab_manage = null;
     target.tv_tab_my = null;
 
-    viewTabHome.setOnClickListener(null);
-    viewTabHome = null;
-    viewTabMy.setOnClickListener(null);
-    viewTabMy = null;
+    tvTabHomeView.setOnClickListener(null);
+    tvTabHomeView = null;
+    tvTabClueView.setOnClickListener(null);
+    tvTabClueView = null;
+    tvTabProfitView.setOnClickListener(null);
+    tvTabProfitView = null;
+    tvTabManageView.setOnClickListener(null);
+    tvTabManageView = null;
+    tvTabMyView.setOnClickListener(null);
+    tvTabMyView = null;
   }
 }

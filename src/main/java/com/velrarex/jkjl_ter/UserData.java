@@ -75,8 +75,9 @@ public class UserData {
         SharePreUtils.get().putStringCache("xunlianchang", field == null ? "" : JSON.toJSONString(field));
     }
 
+    // An empty bean until a location is known: callers read its fields without a check.
     public static LocationInfoBean getLocationInfo() {
-        return locationInfo;
+        return locationInfo == null ? new LocationInfoBean() : locationInfo;
     }
 
     public static void setLocationInfo(LocationInfoBean info) {

@@ -3,6 +3,7 @@ package com.velrarex.jkjl_ter;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.Parcel;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -11,6 +12,7 @@ import android.widget.TextView;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
 import com.alibaba.fastjson.JSON;
@@ -35,22 +37,50 @@ import static org.robolectric.Shadows.shadowOf;
 public class AppDriver {
 
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private final List<Integer> requestCodes = new ArrayList<>();
 
     public Activity start(Class<? extends Activity> cls) {
+        clicksEnabled();
         return start(new Intent(RuntimeEnvironment.getApplication(), cls));
     }
 
     public Activity start(Intent intent) {
+        return start(intent, -1);
+    }
+
+    private Activity start(Intent intent, int requestCode) {
         Class<? extends Activity> cls;
         try {
             cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
+        ActivityController<? extends Activity> below = stack.isEmpty() ? null : stack.get(stack.size() - 1);
+        if (below != null) {
+            below.pause();
+        }
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
+        if (below != null) {
+            below.stop();
+        }
         stack.add(controller);
+        requestCodes.add(requestCode);
         settle();
         return current();
+    }
+
+    /**
+     * ButterKnife's click debouncing is static: a click whose re-enable post went with the previous
+     * test's looper would swallow every bound click of the next test.
+     */
+    private static void clicksEnabled() {
+        try {
+            java.lang.reflect.Field f = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            f.setAccessible(true);
+            f.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public Activity current() {
@@ -77,18 +107,45 @@ public class AppDriver {
         follow();
     }
 
+    /** Starts what the top activity started, and hands a finished activity's result to its caller. */
     private void follow() {
         Activity top = current();
-        Intent next = shadowOf(top).getNextStartedActivity();
+        ShadowActivity.IntentForResult next = shadowOf(top).getNextStartedActivityForResult();
         while (next != null) {
-            if (next.getComponent() != null && next.getComponent().getPackageName().equals(top.getPackageName())) {
-                start(next);
+            shadowOf(top).getNextStartedActivity();
+            if (next.intent.getComponent() != null && next.intent.getComponent().getPackageName().equals(top.getPackageName())) {
+                start(parcelled(next.intent), next.requestCode);
                 top = current();
             }
-            next = shadowOf(top).getNextStartedActivity();
+            next = shadowOf(top).getNextStartedActivityForResult();
         }
         while (stack.size() > 1 && current().isFinishing()) {
-            stack.remove(stack.size() - 1).pause().stop().destroy();
+            Activity done = current();
+            int requestCode = requestCodes.remove(requestCodes.size() - 1);
+            ActivityController<? extends Activity> finished = stack.remove(stack.size() - 1).pause();
+            ActivityController<? extends Activity> back = stack.get(stack.size() - 1);
+            if (back.get().isFinishing()) {
+                finished.stop().destroy();
+                continue;
+            }
+            back.restart();
+            if (requestCode >= 0) {
+                shadowOf(back.get()).callOnActivityResult(requestCode, shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+            }
+            back.resume();
+            finished.stop().destroy();
+        }
+    }
+
+    /** The intent as another activity receives it on a device: a copy through a parcel. */
+    private static Intent parcelled(Intent intent) {
+        Parcel parcel = Parcel.obtain();
+        try {
+            intent.writeToParcel(parcel, 0);
+            parcel.setDataPosition(0);
+            return Intent.CREATOR.createFromParcel(parcel);
+        } finally {
+            parcel.recycle();
         }
     }
 
@@ -129,6 +186,16 @@ public class AppDriver {
 
     public Activity type(String idName, String text) {
         ((EditText) find(idName)).setText(text);
+        settle();
+        return current();
+    }
+
+    /** The app goes to the background and comes back to the front. */
+    public Activity backgroundAndBack() {
+        ActivityController<? extends Activity> top = stack.get(stack.size() - 1);
+        top.pause().stop();
+        settle();
+        top.restart().resume();
         settle();
         return current();
     }

@@ -390,7 +390,10 @@ public class JkQuesExerciseActivity extends JKExerciseActivity implements ViewPa
             }
         }
 
-        if (quizList == null || quizList.size() == 0) return;
+        if (quizList == null || quizList.size() == 0) {
+            dismissDialog();
+            return;
+        }
         // Posting to the viewPager defers the adapter refresh and the page jump until the view can
         // process them. An empty result returns before this and leaves the adapters unchanged.
         ResUtils.get().postRunnable(viewPager, new ResUtils.Callback() {
@@ -688,7 +691,7 @@ public class JkQuesExerciseActivity extends JKExerciseActivity implements ViewPa
             public void onCancel() {
 
                 if (errorList != null && errorList.size() > 0) {
-                    UserData.setErrorlist(errorList);
+                    UserData.setErrorlist(new ArrayList<>(errorList));
 
                     Bundle bundle = new Bundle();
                     bundle.putString("type", "wrong");

@@ -689,7 +689,7 @@ public class JkQuesMockExamActivity extends JKExerciseActivity implements ViewPa
         // The countdown runnable is stopped before leaving, so the timer no longer drives the
         // title. score and the formatted time used go to the result screen.
         timeHandler.removeCallbacks(timeRunable);
-        UserData.setErrorlist(errorList);
+        UserData.setErrorlist(new ArrayList<>(errorList));
         Bundle bundle = new Bundle();
         bundle.putString("type", type);
         bundle.putInt("score", score);

@@ -1,0 +1,115 @@
+package com.velrarex.jkjl_ter.login;
+
+import android.Manifest;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.velrarex.jkjl_ter.AppDriver;
+import com.velrarex.jkjl_ter.MainActivity;
+import com.velrarex.jkjl_ter.UserData;
+import com.velrarex.jkjl_ter.activity.SelectAddressActivity;
+import com.velrarex.jkjl_ter.activity.SelectCityActivity;
+import com.velrarex.jkjl_ter.activity.SelectDSchActivity;
+import com.velrarex.jkjl_ter.activity.login.LoginInfoActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 2: the first login of a new coach completes the profile: school through city, address, names. */
+@RunWith(RobolectricTestRunner.class)
+public class FirstLoginTest {
+
+    private static final String[] PLACE = {"jkjl.location.lat", "39.98", "jkjl.location.lng", "116.31",
+            "jkjl.location.city", "北京市", "jkjl.location.adcode", "110108", "jkjl.location.address", "海淀区中关村大街27号"};
+
+    @Before
+    public void setUp() {
+        UserData.logout();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        for (int i = 0; i < PLACE.length; i += 2) System.setProperty(PLACE[i], PLACE[i + 1]);
+    }
+
+    @After
+    public void tearDown() {
+        for (int i = 0; i < PLACE.length; i += 2) System.clearProperty(PLACE[i]);
+    }
+
+    @Test
+    public void newCoachCompletesTheProfileAfterTheFirstLogin() {
+        String phone = "13912340201";
+        AppDriver driver = new AppDriver();
+        driver.start(MainActivity.class);
+        driver.tap("tv_login");
+        driver.tap("iv_checked");
+        driver.type("et_phone", phone);
+        driver.tap("tv_get_code");
+        driver.type("et_security_code", AppDriver.smsCode(phone));
+        assertTrue(Steps.on(driver, LoginInfoActivity.class));
+        assertEquals(phone, ((EditText) driver.find("et_phone")).getText().toString());
+
+        driver.type("et_name", "林教练");
+        driver.type("et_realName", "林小东");
+        driver.type("et_idcard", "11010519491231002X");
+        driver.tap("tv_submit");
+        assertEquals("请选择驾校", Steps.toast(driver, "请选择驾校"));
+
+        // no city known yet: one location fix names it, then the city list opens
+        driver.tap("tv_school");
+        assertTrue(Steps.on(driver, SelectCityActivity.class));
+        driver.tap("layout");
+        assertTrue(Steps.on(driver, SelectDSchActivity.class));
+        assertEquals("北京市", Steps.text(driver, "tv_city", "北京市"));
+        assertEquals("东城驾校", Steps.text(driver, "tv_name", "东城驾校"));
+        driver.tap("layout");
+        assertTrue(Steps.on(driver, LoginInfoActivity.class));
+        assertEquals("东城驾校", Steps.text(driver, "tv_school", "东城驾校"));
+
+        driver.tap("tv_address");
+        assertTrue(Steps.on(driver, SelectAddressActivity.class));
+        driver.tap("fl_right");
+        assertEquals("海淀区中关村大街27号", Steps.text(driver, "tv_address", "海淀区中关村大街27号"));
+
+        driver.tap("tv_submit");
+        assertTrue(Steps.on(driver, MainActivity.class));
+        assertEquals("first", driver.current().getIntent().getBundleExtra("data").getString("type"));
+        assertEquals("东城驾校", UserData.getLogin().getSchoolName());
+        JSONObject coach = Steps.coach(UserData.getLogin().getId());
+        assertEquals(phone, coach.getString("phone"));
+        assertEquals("林小东", coach.getString("realName"));
+        assertEquals(1, coach.getIntValue("schoolId"));
+        assertEquals("北京市", coach.getString("city"));
+        assertEquals("海淀区中关村大街27号", coach.getString("registrationPoint"));
+    }
+
+    @Test
+    public void citiesAndSchoolsAreSearched() {
+        AppDriver driver = new AppDriver();
+        android.os.Bundle bundle = new android.os.Bundle();
+        bundle.putString("type", "ziliao");
+        driver.start(new android.content.Intent(RuntimeEnvironment.getApplication(), SelectCityActivity.class).putExtra("data", bundle));
+        type(driver, "et_search", "州");
+        assertEquals("广州市", Steps.text(driver, "tv_city", "广州市"));
+        driver.tap("layout");
+        assertEquals("天河驾校", Steps.text(driver, "tv_name", "天河驾校"));
+        type(driver, "et_search", "没有这所");
+        assertEquals(android.view.View.VISIBLE, driver.find("tv_tips").getVisibility());
+    }
+
+    private static void type(AppDriver driver, String id, String text) {
+        driver.type(id, text);
+        ((EditText) driver.find(id)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        driver.settle();
+    }
+}

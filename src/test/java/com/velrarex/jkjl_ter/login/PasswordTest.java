@@ -1,0 +1,64 @@
+package com.velrarex.jkjl_ter.login;
+
+import com.alibaba.fastjson.JSONObject;
+import com.velrarex.jkjl_ter.AppDriver;
+import com.velrarex.jkjl_ter.UserData;
+import com.velrarex.jkjl_ter.activity.account.PasswordForgetActivity;
+import com.velrarex.jkjl_ter.activity.login.LoginActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Job 3: forgot password: an SMS code and a new password, then the password login takes it. */
+@RunWith(RobolectricTestRunner.class)
+public class PasswordTest {
+
+    @Before
+    public void loggedOut() {
+        UserData.logout();
+    }
+
+    @Test
+    public void forgottenPasswordIsSetWithAnSmsCode() {
+        String phone = "13912340301";
+        Steps.newCoach(phone, null);
+        UserData.logout();
+        AppDriver driver = new AppDriver();
+        driver.start(LoginActivity.class);
+        driver.tap("tv_forget");
+        assertTrue(Steps.on(driver, PasswordForgetActivity.class));
+        driver.type("tv_phone", phone);
+        assertEquals("发送成功", Steps.tapAndToast(driver, "tv_code", "发送成功"));
+        String code = AppDriver.smsCode(phone);
+        driver.type("et_code", code.equals("000000") ? "111111" : "000000");
+        driver.type("et_password", "abc123");
+        driver.tap("tv_confirm");
+        assertEquals("验证码错误", Steps.toast(driver, "验证码错误"));
+        assertTrue(Steps.on(driver, PasswordForgetActivity.class));
+
+        driver.type("et_code", code);
+        driver.tap("tv_confirm");
+        assertEquals("修改成功", Steps.toast(driver, "修改成功"));
+        assertTrue(driver.current().isFinishing());
+
+        JSONObject login = AppDriver.post("/jljl/api/getPasswordLogin", "phone=" + phone + "&password=abc123&youmengToken=");
+        assertEquals(0, login.getIntValue("code"));
+    }
+
+    @Test
+    public void unknownPhoneAndShortPasswordAreRefused() {
+        AppDriver.post("/jljl/api/getVerificationCodeLogin", "phone=13912340399");
+        String code = AppDriver.smsCode("13912340399");
+        assertEquals("该手机号未注册", AppDriver.post("/jljl/api/getUpdatePassword",
+                "phone=13912340399&password=abc123&code=" + code).getString("msg"));
+        assertEquals("请输入正确的手机号", AppDriver.post("/jljl/api/getVerificationCodeLogin", "phone=12345").getString("msg"));
+        assertEquals("未设置密码，请使用验证码登录", AppDriver.post("/jljl/api/getPasswordLogin",
+                "phone=" + Steps.newCoach("13912340302", null).getPhone() + "&password=&youmengToken=").getString("msg"));
+    }
+}

@@ -1,0 +1,95 @@
+package com.velrarex.jkjl_ter.manage;
+
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+
+import com.alibaba.fastjson.JSONObject;
+import com.velrarex.jkjl_ter.AppDriver;
+import com.velrarex.jkjl_ter.MainActivity;
+import com.velrarex.jkjl_ter.R;
+import com.velrarex.jkjl_ter.activity.manage.GlHoursSearchActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.ConscryptMode;
+
+import java.util.Arrays;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 3: the students' hours list by stage, the search, and a student's subject status from the row menu. */
+@RunWith(RobolectricTestRunner.class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+public class HoursTest {
+
+    @Test
+    public void listSearchAndSubjectStatus() {
+        AppDriver.login();
+        JSONObject student = new JSONObject();
+        student.put("jlId", "1");
+        student.put("name", "学时测试");
+        student.put("phone", "13955500071");
+        student.put("subject", "1");
+        student.put("driverLicense", "C1");
+        String id = Ui.json("/jljl/api/myStudent/addStudent", student).getString("data");
+
+        AppDriver d = new AppDriver();
+        d.start(MainActivity.class);
+        d.tap("ll_hours_manage");
+        Ui.until(d, "the students' hours", () -> Ui.texts(d, "tv_name").contains("王芳"));
+        assertTrue(Ui.texts(d, "tv_name").contains("学时测试"));
+        assertTrue("拿证 students are not listed under 全部", !Ui.texts(d, "tv_name").contains("赵敏"));
+
+        d.tap("ll_search");
+        assertTrue(d.current() instanceof GlHoursSearchActivity);
+        EditText search = (EditText) d.find("et_search");
+        search.setText("学时测试");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Ui.until(d, "the search", () -> Ui.texts(d, "tv_name").equals(Arrays.asList("学时测试")));
+        assertEquals(Arrays.asList("科目一"), Ui.texts(d, "tv_subject"));
+
+        d.tap("iv_details");
+        menu(d, "科目状态");
+        Ui.dialog(d, "科三");
+        Ui.dialogView(d, "tv_confirm").performClick();
+        d.settle();
+        Ui.untilToast(d, "操作成功");
+        Ui.until(d, "the new subject", () -> Ui.texts(d, "tv_subject").equals(Arrays.asList("科目三")));
+        assertEquals(3, stored(id).getIntValue("subject"));
+
+        d.tap("iv_details");
+        menu(d, "已拿本");
+        Ui.until(d, "subject 5", () -> stored(id).getIntValue("subject") == 5);
+        Ui.until(d, "the row shows 拿证", () -> Ui.texts(d, "tv_subject").equals(Arrays.asList("拿证")));
+    }
+
+    /** Picks the entry of the row menu (a popup window) that shows this title. */
+    static void menu(AppDriver d, String title) {
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue("no menu open", popup != null && popup.isShowing());
+        ListView list = popup.getContentView().findViewById(R.id.list_view);
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            View row = list.getAdapter().getView(i, null, list);
+            if (Ui.find(row, title) != null) {
+                list.performItemClick(row, i, i);
+                d.settle();
+                return;
+            }
+        }
+        throw new AssertionError("no '" + title + "' in the menu");
+    }
+
+    static JSONObject stored(String id) {
+        for (Object o : AppDriver.post("/jljl/api/myStudent/getStuAllList", "jlId=1").getJSONArray("list")) {
+            if (id.equals(((JSONObject) o).getString("id"))) return (JSONObject) o;
+        }
+        throw new AssertionError("student " + id + " is gone");
+    }
+}

@@ -1,0 +1,52 @@
+package com.velrarex.jkjl_ter.tools;
+
+import android.view.View;
+
+import com.velrarex.jkjl_ter.AppDriver;
+import com.velrarex.jkjl_ter.MainActivity;
+import com.velrarex.jkjl_ter.activity.tools.AwardsActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class AwardsTest {
+
+    @Test
+    public void fillCreateSaveAndShareAnAward() {
+        AppDriver.login();
+        Ui.grantStorage();
+        AppDriver driver = new AppDriver();
+        driver.start(MainActivity.class);
+        assertTrue(driver.tap("iv_awards") instanceof AwardsActivity);
+        assertEquals("王教练", Ui.text(driver, "et_coach"));
+
+        driver.tap("tv_create");
+        assertEquals("请输入学员姓名", Ui.toast());
+        assertEquals(View.VISIBLE, driver.find("tv_create").getVisibility());
+
+        driver.tap("tv_kemu");
+        Ui.tapText(driver, Ui.dialog(), "科目四");
+        assertEquals("科目四", Ui.text(driver, "tv_kemu"));
+        driver.tap("tv_time");
+        Ui.pickDate(driver, 2025, 6, 18);
+        assertEquals("2025-06-18", Ui.text(driver, "tv_time"));
+        driver.type("et_name", "李娜");
+        driver.tap("tv_create");
+        assertFalse(driver.find("et_name").isEnabled());
+        assertFalse(driver.find("tv_kemu").isEnabled());
+
+        int saved = Ui.savedPictures();
+        driver.tap("tv_save");
+        Ui.later(driver);
+        assertEquals("保存成功!", Ui.toast());
+        assertEquals(saved + 1, Ui.savedPictures());
+        driver.tap("tv_share");
+        assertTrue(Ui.toast(), Ui.toast().endsWith("分享成功啦"));
+    }
+}
