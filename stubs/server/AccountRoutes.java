@@ -90,7 +90,7 @@ public class AccountRoutes {
         Server.on("/jljl/api/enrollmentCard/userEssentialInformationInfo", req -> {
             JSONObject coach = Db.find("coach", req.get("jlId"));
             if (coach == null) return Server.fail("用户不存在");
-            return card(coach);
+            return login(coach);
         });
         Server.on("/jljl/api/perfectInformation", req -> {
             JSONObject coach = Db.find("coach", req.get("jklId"));
@@ -103,15 +103,6 @@ public class AccountRoutes {
                     "city", "cityCode", "latitude", "longitude", "sex", "entryTime");
             coach.put("schoolId", req.getInt("schoolId", 0));
             coach.put("lengthTeaching", req.getInt("lengthTeaching", 0));
-            return Server.ok();
-        });
-        Server.on("/jljl/api/enrollmentCard/userEssentialInformation", req -> {
-            JSONObject coach = Db.find("coach", req.get("userId"));
-            if (coach == null) return Server.fail("用户不存在");
-            copy(req, coach, "headPortrait", "nickName", "realName", "idCard", "phone", "schoolName", "sex", "entryTime",
-                    "environmentState", "subject");
-            if (req.get("schoolId") != null) coach.put("schoolId", req.getInt("schoolId", coach.getIntValue("schoolId")));
-            if (req.get("lengthTeaching") != null) coach.put("lengthTeaching", req.getInt("lengthTeaching", 0));
             return Server.ok();
         });
         Server.on("/jljl/api/enrollmentCard/submitCertification", req -> {
@@ -168,11 +159,6 @@ public class AccountRoutes {
 
     static JSONObject login(JSONObject coach) {
         return Server.ok("jlAppUserEntity", coach).fluentPut("jlAppTrainingGroundEntity", ground(coach));
-    }
-
-    /** The BusinessCardBean reply for a coach: the coach and its training ground. */
-    static JSONObject card(JSONObject coach) {
-        return login(coach);
     }
 
     // The coach's training ground (table "ground", rows of FieldDTO + jlId): the card shows one.

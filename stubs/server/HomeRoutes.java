@@ -181,7 +181,7 @@ public class HomeRoutes {
         int n = 0;
         for (JSONObject lesson : Db.where("lesson", r -> jlId.equals(r.getString("jlId")) && day.equals(r.getString("time")))) {
             String id = lesson.getString("id");
-            n += Db.where("booking", r -> id.equals(r.getString("trainingPeiiodLogId"))).size();
+            n += Db.where("booking", r -> id.equals(r.getString("trainingPeiiodLogId")) && r.getIntValue("state") != 2).size();
         }
         return n;
     }

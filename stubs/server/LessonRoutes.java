@@ -465,7 +465,7 @@ public class LessonRoutes {
     /** The settings a coach starts with: booking closed, nothing filled in, no slots. */
     static JSONObject newSetting(String jlId) {
         JSONObject set = new JSONObject();
-        set.put("jlId", Integer.parseInt(jlId));
+        set.put("jlId", Integer.parseInt(jlId.matches("\\d+") ? jlId : "0"));
         for (String key : new String[]{"sectionTwoAddress", "sectionThreeAddress", "advanceTime", "cencerTime",
                 "dayMostClass", "weekMostClass"}) {
             set.put(key, "");

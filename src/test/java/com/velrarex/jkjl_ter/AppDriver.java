@@ -1,25 +1,37 @@
 package com.velrarex.jkjl_ter;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.os.Environment;
 import android.os.Looper;
 import android.os.Parcel;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.velrarex.jkjl_ter.bean.AppUserEntityDTO;
 
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -27,6 +39,11 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
+
+import javax.imageio.ImageIO;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -38,6 +55,26 @@ public class AppDriver {
 
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final List<Integer> requestCodes = new ArrayList<>();
+
+    public AppDriver() {
+        forgetScreens();
+    }
+
+    /**
+     * EventBus is static and outlives a test: the screens of an earlier test (never destroyed) stay
+     * subscribed and would answer this test's events on windows that are gone. Drops them all.
+     */
+    public static void forgetScreens() {
+        try {
+            for (String name : new String[]{"subscriptionsByEventType", "typesBySubscriber", "stickyEvents"}) {
+                java.lang.reflect.Field field = EventBus.class.getDeclaredField(name);
+                field.setAccessible(true);
+                ((java.util.Map<?, ?>) field.get(EventBus.getDefault())).clear();
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
 
     public Activity start(Class<? extends Activity> cls) {
         clicksEnabled();
@@ -215,7 +252,7 @@ public class AppDriver {
         return "== " + activity.getClass().getName() + "\ntexts: " + texts + "\nclickable: " + clickable;
     }
 
-    private void collect(View view, StringBuilder texts, StringBuilder clickable) {
+    private static void collect(View view, StringBuilder texts, StringBuilder clickable) {
         if (view.getVisibility() != View.VISIBLE) {
             return;
         }
@@ -240,6 +277,246 @@ public class AppDriver {
         }
     }
 
+    /** The views of the current screen. */
+    public View root() {
+        return current().getWindow().getDecorView();
+    }
+
+    public String text(String idName) {
+        return ((TextView) find(idName)).getText().toString();
+    }
+
+    /** How many rows the list's adapter holds. */
+    public int rows(String idName) {
+        RecyclerView list = (RecyclerView) find(idName);
+        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    public static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    public boolean shows(String text) {
+        return withText(root(), text) != null;
+    }
+
+    public boolean showsContaining(String part) {
+        return containing(root(), part) != null;
+    }
+
+    /** The visible view under root that shows exactly this text, or null. */
+    public static View withText(View root, String text) {
+        return firstText(root, shown -> shown.equals(text));
+    }
+
+    public static View containing(View root, String part) {
+        return firstText(root, shown -> shown.contains(part));
+    }
+
+    private static View firstText(View root, Predicate<String> match) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root instanceof TextView && match.test(((TextView) root).getText().toString())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = firstText(group.getChildAt(i), match);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The view named idName under root. */
+    public static View in(View root, String idName) {
+        View view = root.findViewById(root.getResources().getIdentifier(idName, "id", root.getContext().getPackageName()));
+        if (view == null) {
+            throw new AssertionError("no view '" + idName + "'");
+        }
+        return view;
+    }
+
+    /** Taps the view that shows the text, or the row or button around it. */
+    public Activity tapText(String text) {
+        return tapText(root(), text);
+    }
+
+    private Activity tapText(View root, String text) {
+        View view = withText(root, text);
+        if (view == null) {
+            throw new AssertionError("no '" + text + "' on\n" + screen());
+        }
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        settle();
+        return current();
+    }
+
+    /** The list row (a child of a RecyclerView) that shows the text. */
+    public View row(String text) {
+        View view = withText(root(), text);
+        if (view == null) {
+            throw new AssertionError("no row '" + text + "' on\n" + screen());
+        }
+        while (!(view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
+    /** The view named idName in the row (or group) around the text. */
+    public View inRow(String text, String idName) {
+        View view = withText(root(), text);
+        if (view == null) {
+            throw new AssertionError("no row '" + text + "' on\n" + screen());
+        }
+        int id = current().getResources().getIdentifier(idName, "id", current().getPackageName());
+        for (; view != null; view = view.getParent() instanceof View ? (View) view.getParent() : null) {
+            View found = view.findViewById(id);
+            if (found != null) {
+                return found;
+            }
+        }
+        throw new AssertionError("no '" + idName + "' in the row of '" + text + "'");
+    }
+
+    public Activity tapInRow(String text, String idName) {
+        inRow(text, idName).performClick();
+        settle();
+        return current();
+    }
+
+    /** Types into a search box and presses the keyboard's search key. */
+    public Activity search(String idName, String text) {
+        type(idName, text);
+        ((EditText) find(idName)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        settle();
+        return current();
+    }
+
+    /** The views of the dialog in front; fails when none is showing. */
+    public static View dialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog == null || !dialog.isShowing()) {
+            throw new AssertionError("no dialog is showing");
+        }
+        return dialog.getWindow().getDecorView();
+    }
+
+    public static View inDialog(String idName) {
+        return in(dialog(), idName);
+    }
+
+    public static String dialogText(String idName) {
+        return ((TextView) inDialog(idName)).getText().toString();
+    }
+
+    /** All texts of the dialog in front, as screen() lists them. */
+    public static String dialogText() {
+        StringBuilder texts = new StringBuilder();
+        collect(dialog(), texts, new StringBuilder());
+        return texts.toString();
+    }
+
+    public static boolean dialogShows(String text) {
+        return holds(() -> withText(dialog(), text) != null);
+    }
+
+    public Activity tapInDialog(String idName) {
+        inDialog(idName).performClick();
+        settle();
+        return current();
+    }
+
+    /** Taps the option of the dialog in front that shows the text. */
+    public Activity tapTextInDialog(String text) {
+        return tapText(dialog(), text);
+    }
+
+    /**
+     * Settles until the condition holds (a reply can take several settles) or the time is up, and
+     * says whether it holds. A condition that asks for a view not shown yet does not hold.
+     */
+    public boolean until(BooleanSupplier condition, long millis) {
+        long deadline = System.currentTimeMillis() + millis;
+        while (!holds(condition)) {
+            if (System.currentTimeMillis() > deadline) {
+                return false;
+            }
+            settle();
+        }
+        return true;
+    }
+
+    private static boolean holds(BooleanSupplier condition) {
+        try {
+            return condition.getAsBoolean();
+        } catch (AssertionError e) {
+            return false;
+        }
+    }
+
+    /** Settles until the condition holds; after 20 s fails with what it waited for. */
+    public void waitFor(String what, BooleanSupplier condition) {
+        if (!until(condition, 20000)) {
+            throw new AssertionError("waited for " + what + " on\n" + screen() + "\ntoast: " + toast());
+        }
+    }
+
+    /** Waits until a text on the screen contains this one. */
+    public void waitForText(String text) {
+        waitFor("'" + text + "'", () -> showsContaining(text));
+    }
+
+    /** Waits until the view named idName shows this text. */
+    public void waitForText(String idName, String text) {
+        waitFor(idName + " showing '" + text + "'", () -> text.equals(text(idName)));
+    }
+
+    public void waitForToast(String text) {
+        waitFor("the toast '" + text + "'", () -> text.equals(toast()));
+    }
+
+    /** Waits until the list holds at least n rows. */
+    public void waitForRows(String idName, int n) {
+        waitFor(n + " rows of " + idName, () -> rows(idName) >= n);
+    }
+
+    public Activity waitForScreen(Class<? extends Activity> screen) {
+        waitFor(screen.getSimpleName(), () -> screen.isInstance(current()));
+        return current();
+    }
+
+    /** Lets the app's clock run on (what a screen posts for later), then settles. */
+    public void later(long millis) {
+        ShadowLooper.idleMainLooper(millis, TimeUnit.MILLISECONDS);
+        settle();
+    }
+
+    /** Camera and storage are granted, and the camera / gallery hand back a small picture. */
+    public static void photo() throws IOException {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        File file = File.createTempFile("photo", ".png");
+        BufferedImage image = new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB);
+        image.setRGB(5, 5, 0xff3366);
+        ImageIO.write(image, "png", file);
+        System.setProperty("jkjl.photo.file", file.getPath());
+    }
+
+    /** How many pictures the app has saved to its album folder. */
+    public static int savedPictures() {
+        String[] files = new File(Environment.getExternalStorageDirectory(), "JingLing").list();
+        return files == null ? 0 : files.length;
+    }
+
     /** The seeded coach of stubs/server/seed/account.json. */
     public static final String PHONE = "13800138000";
     public static final String PASSWORD = "123456";
@@ -252,6 +529,14 @@ public class AppDriver {
         return user;
     }
 
+    /** Logs the seeded coach in and opens the home screen. */
+    public static AppDriver startLoggedIn() {
+        login();
+        AppDriver driver = new AppDriver();
+        driver.start(MainActivity.class);
+        return driver;
+    }
+
     /** The SMS code the server holds for a phone (its stand-in-only path). */
     public static String smsCode(String phone) {
         return post("/stand-in/sms", "phone=" + phone).getString("data");
@@ -259,13 +544,22 @@ public class AppDriver {
 
     /** A form post to the stand-in server, as the app's hosts reach it. */
     public static JSONObject post(String path, String form) {
+        return send("http://coach.service.example", path, "application/x-www-form-urlencoded", form);
+    }
+
+    /** A JSON post to the stand-in server, as the app sends to api.service.example. */
+    public static JSONObject postJson(String path, Object body) {
+        return send("http://api.service.example", path, "application/json", JSON.toJSONString(body));
+    }
+
+    private static JSONObject send(String host, String path, String type, String body) {
         try {
-            HttpURLConnection c = (HttpURLConnection) new URL("http://coach.service.example" + path).openConnection();
+            HttpURLConnection c = (HttpURLConnection) new URL(host + path).openConnection();
             c.setRequestMethod("POST");
             c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            c.setRequestProperty("Content-Type", type);
             try (OutputStream os = c.getOutputStream()) {
-                os.write(form.getBytes(StandardCharsets.UTF_8));
+                os.write(body.getBytes(StandardCharsets.UTF_8));
             }
             ByteArrayOutputStream bo = new ByteArrayOutputStream();
             try (InputStream in = c.getInputStream()) {

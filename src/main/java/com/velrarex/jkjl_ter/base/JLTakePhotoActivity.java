@@ -14,10 +14,11 @@ import com.velrarex.jkjl_ter.utils.Logs;
 import java.io.File;
 
 /**
- * JLActivity with TakePhoto. Call initPhoto before picking: it makes imageUri (the file the camera
+ * JLMapActivity with TakePhoto (the map and location parts stay idle until a subclass calls
+ * setMapView or locationOnce). Call initPhoto before picking: it makes imageUri (the file the camera
  * or cropper writes) and cropOptions. The picked image arrives in takeSuccess.
  */
-public abstract class JLTakePhotoActivity extends JLActivity implements TakePhoto.TakeResultListener {
+public abstract class JLTakePhotoActivity extends JLMapActivity implements TakePhoto.TakeResultListener {
     private TakePhoto takePhoto;
     public Uri imageUri;
     public CropOptions cropOptions;

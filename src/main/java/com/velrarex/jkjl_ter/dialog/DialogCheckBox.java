@@ -1,27 +1,23 @@
 package com.velrarex.jkjl_ter.dialog;
 
-import android.app.Dialog;
 import android.content.Context;
-import android.content.DialogInterface;
-import android.os.Bundle;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.Window;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
-import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.dalvirex.baseproject.utils.UIUtils;
 import com.velrarex.jkjl_ter.R;
+import com.velrarex.jkjl_ter.base.BaseDialog;
 import com.velrarex.jkjl_ter.utils.DialogHelper;
 import com.velrarex.jkjl_ter.utils.LjUtils;
 
@@ -30,7 +26,7 @@ import com.velrarex.jkjl_ter.utils.LjUtils;
  * an optional boolean checked. Taps toggle rows on a copy, so the caller's array stays as it was
  * until confirm, which hands back the copy and the checked values joined by ",".
  */
-public class DialogCheckBox extends Dialog {
+public class DialogCheckBox extends BaseDialog {
 
     @BindView(R.id.tv_title)
     TextView tv_title;
@@ -43,7 +39,7 @@ public class DialogCheckBox extends Dialog {
     private ItemAdapter adapter = null;
 
     public DialogCheckBox(Context context, String msg, JSONArray array, OnInterfaceListener listener) {
-        super(context, R.style.custom_dialog_bottom);
+        super(context, R.style.custom_dialog_bottom, R.layout.dialog_check_box, Gravity.BOTTOM);
         this.msg = msg;
         if (array != null) {
             for (int i = 0; i < array.size(); i++) {
@@ -56,32 +52,18 @@ public class DialogCheckBox extends Dialog {
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setCanceledOnTouchOutside(true);
-        setCancelable(true);
-        final Window window = getWindow();
-        View view = View.inflate(getContext(), R.layout.dialog_check_box, null);
-        window.setContentView(view);
-        window.setGravity(Gravity.BOTTOM);
-        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        ButterKnife.bind(this, view);
-        initView();
-    }
-
-    private void initView() {
+    protected void initView() {
         if (LjUtils.isNotNull(msg)) {
             tv_title.setText(msg);
         }
         adapter = new ItemAdapter();
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         recyclerView.setAdapter(adapter);
-        setOnDismissListener(new OnDismissListener() {
-            @Override
-            public void onDismiss(DialogInterface arg0) {
-                DialogHelper.destroyCheckBox();
-            }
-        });
+    }
+
+    @Override
+    protected void onDismissed() {
+        DialogHelper.destroyCheckBox();
     }
 
     @OnClick({R.id.tv_cancel, R.id.tv_confirm})

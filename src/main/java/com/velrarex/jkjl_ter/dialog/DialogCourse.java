@@ -1,23 +1,19 @@
 package com.velrarex.jkjl_ter.dialog;
 
-import android.app.Dialog;
 import android.content.Context;
-import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
-import android.view.ViewGroup;
-import android.view.Window;
 import android.widget.EditText;
 import android.widget.ImageView;
 
 import butterknife.BindView;
-import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.dalvirex.baseproject.utils.UIUtils;
 import com.velrarex.jkjl_ter.R;
+import com.velrarex.jkjl_ter.base.BaseDialog;
 import com.velrarex.jkjl_ter.utils.DialogHelper;
 import com.velrarex.jkjl_ter.utils.LjUtils;
 
@@ -31,7 +27,7 @@ import java.io.File;
  * dismisses and hands the text to the listener, which goes on to the share sheet. image is a local
  * picture shown above the text; an empty or missing file hides the picture.
  */
-public class DialogCourse extends Dialog {
+public class DialogCourse extends BaseDialog {
 
     private String image = "";
     private OnInterfaceListener listener = null;
@@ -40,25 +36,13 @@ public class DialogCourse extends Dialog {
     @BindView(R.id.ev_content) EditText ev_content;
 
     public DialogCourse(Context context, String image, OnInterfaceListener listener) {
-        super(context, R.style.custom_dialog_warning);
+        super(context, R.style.custom_dialog_warning, R.layout.dialog_course, Gravity.NO_GRAVITY);
         this.image = image;
         this.listener = listener;
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setCanceledOnTouchOutside(true);
-        setCancelable(true);
-        Window window = getWindow();
-        View view = View.inflate(getContext(), R.layout.dialog_course, null);
-        window.setContentView(view);
-        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        ButterKnife.bind(this, view);
-        initView();
-    }
-
-    private void initView() {
+    protected void initView() {
         Bitmap bitmap = null;
         if (LjUtils.isNotNull(image) && new File(image).isFile()) {
             bitmap = BitmapFactory.decodeFile(image);
@@ -69,12 +53,11 @@ public class DialogCourse extends Dialog {
         } else {
             iv_image.setVisibility(View.GONE);
         }
-        setOnDismissListener(new OnDismissListener() {
-            @Override
-            public void onDismiss(DialogInterface dialogInterface) {
-                DialogHelper.destroyCourse();
-            }
-        });
+    }
+
+    @Override
+    protected void onDismissed() {
+        DialogHelper.destroyCourse();
     }
 
     @OnClick({R.id.layout, R.id.inter, R.id.tv_cancel, R.id.tv_confirm})

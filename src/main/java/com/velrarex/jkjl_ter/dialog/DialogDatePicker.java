@@ -1,21 +1,16 @@
 package com.velrarex.jkjl_ter.dialog;
 
-import android.app.Dialog;
 import android.content.Context;
-import android.content.DialogInterface;
-import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
-import android.view.ViewGroup;
-import android.view.Window;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import butterknife.BindView;
-import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.velrarex.jkjl_ter.R;
+import com.velrarex.jkjl_ter.base.BaseDialog;
 import com.velrarex.jkjl_ter.utils.DialogHelper;
 import com.velrarex.jkjl_ter.utils.LjUtils;
 
@@ -32,7 +27,7 @@ import java.util.Locale;
  * too. Confirm does not dismiss: callers check the date and close the picker through
  * DialogHelper.dismissDatePicker when they accept it.
  */
-public class DialogDatePicker extends Dialog {
+public class DialogDatePicker extends BaseDialog {
 
     private static final int MIN_YEAR = 1950;
     private static final int MAX_YEAR = 2100;
@@ -54,42 +49,18 @@ public class DialogDatePicker extends Dialog {
 
     public DialogDatePicker(Context context) {
         //1.通过style定义样式
-        super(context, R.style.custom_dialog_bottom);
+        super(context, R.style.custom_dialog_bottom, R.layout.dialog_date_picker, Gravity.BOTTOM);
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        //2.判断点击空白及返回按钮是否可以关闭弹窗
-        setCanceledOnTouchOutside(true);
-        setCancelable(true);
-        //3.设置布局文件
-        Window dialogWindow = getWindow();
-        View view = View.inflate(getContext(), R.layout.dialog_date_picker, null);
-        dialogWindow.setContentView(view);
-        dialogWindow.setGravity(Gravity.BOTTOM);
-        //4.定义对话框宽高
-        dialogWindow.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        //5.绑定butterknife
-        ButterKnife.bind(this, view);
-        //6.初始化
-        initView();
+    protected void initView() {
+        showText(tv_title, title);
+        initDate();
     }
 
-    private void initView() {
-        if (LjUtils.isNotNull(title)) {
-            tv_title.setVisibility(View.VISIBLE);
-            tv_title.setText(title);
-        } else {
-            tv_title.setVisibility(View.GONE);
-        }
-        initDate();
-        setOnDismissListener(new OnDismissListener() {
-            @Override
-            public void onDismiss(DialogInterface arg0) {
-                DialogHelper.destroyDatePicker();
-            }
-        });
+    @Override
+    protected void onDismissed() {
+        DialogHelper.destroyDatePicker();
     }
 
     private void initDate() {

@@ -1,20 +1,14 @@
 package com.velrarex.jkjl_ter.dialog;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Context;
-import android.content.DialogInterface;
-import android.os.Bundle;
 import android.view.Gravity;
-import android.view.View;
-import android.view.ViewGroup;
-import android.view.Window;
 import android.widget.TextView;
 
 import butterknife.BindView;
-import butterknife.ButterKnife;
 
 import com.velrarex.jkjl_ter.R;
+import com.velrarex.jkjl_ter.base.BaseDialog;
 import com.velrarex.jkjl_ter.utils.DialogHelper;
 import com.velrarex.jkjl_ter.utils.LjUtils;
 import com.velrarex.jkjl_ter.utils.PermissionUtils;
@@ -26,7 +20,7 @@ import com.velrarex.jkjl_ter.utils.PermissionUtils;
  * Explains why the permissions are needed while the system asks for them. It cannot be closed by
  * hand: the answer closes it and goes on to the callback.
  */
-public class DialogPermission extends Dialog {
+public class DialogPermission extends BaseDialog {
 
     @BindView(R.id.tv_title) TextView tv_title;
     @BindView(R.id.tv_message) TextView tv_message;
@@ -39,36 +33,18 @@ public class DialogPermission extends Dialog {
     private Activity context = null;
 
     public DialogPermission(Context context) {
-        super(context, R.style.custom_dialog_warning);
+        super(context, R.style.custom_dialog_warning, R.layout.dialog_permission, Gravity.TOP);
+        style = 2;
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setCancelable(false);
-        setCanceledOnTouchOutside(false);
-        Window window = getWindow();
-        View view = View.inflate(getContext(), R.layout.dialog_permission, null);
-        window.setContentView(view);
-        window.setGravity(Gravity.TOP);
-        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        ButterKnife.bind(this, view);
-        initView();
-    }
-
-    private void initView() {
+    protected void initView() {
         if (LjUtils.isNotNull(title)) {
             tv_title.setText(title);
         }
         if (LjUtils.isNotNull(message)) {
             tv_message.setText(message);
         }
-        setOnDismissListener(new OnDismissListener() {
-            @Override
-            public void onDismiss(DialogInterface dialog) {
-                DialogHelper.destroyPermission();
-            }
-        });
         // 检测权限. Posted so that the answer comes after show() has finished: a dismiss during
         // onCreate would be ignored and leave this uncancelable dialog on screen.
         tv_title.post(new Runnable() {
@@ -77,6 +53,11 @@ public class DialogPermission extends Dialog {
                 checkPermission();
             }
         });
+    }
+
+    @Override
+    protected void onDismissed() {
+        DialogHelper.destroyPermission();
     }
 
     private void checkPermission() {

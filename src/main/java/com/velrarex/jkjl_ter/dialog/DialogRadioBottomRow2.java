@@ -1,26 +1,16 @@
 package com.velrarex.jkjl_ter.dialog;
 
-import android.app.Dialog;
 import android.content.Context;
-import android.content.DialogInterface;
-import android.os.Bundle;
-import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.Window;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.BindView;
-import butterknife.ButterKnife;
-import butterknife.OnClick;
-
 import com.velrarex.jkjl_ter.R;
 import com.velrarex.jkjl_ter.utils.DialogHelper;
-import com.velrarex.jkjl_ter.utils.LjUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,63 +20,34 @@ import java.util.List;
  * The cell whose text equals msg is highlighted. Tapping a cell dismisses the sheet and reports
  * its text.
  */
-public class DialogRadioBottomRow2 extends Dialog {
+public class DialogRadioBottomRow2 extends DialogRadioBase {
 
     private static final int SPAN_COUNT = 4;
 
-    @BindView(R.id.tv_title)
-    TextView tv_title;
-    @BindView(R.id.recyclerView)
-    RecyclerView recyclerView;
-
-    private String title = "";
     private String msg = "";
     private List<String> lists = new ArrayList<>();
     private OnInterfaceListener listener = null;
 
     public DialogRadioBottomRow2(Context context, String title, String msg, List<String> lists, OnInterfaceListener listener) {
-        super(context, R.style.custom_dialog_bottom);
-        this.title = title;
+        super(context, R.layout.dialog_radio_bottom_row2, title);
         this.msg = msg;
         this.lists = lists;
         this.listener = listener;
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setCanceledOnTouchOutside(true);
-        setCancelable(true);
-        final Window window = getWindow();
-        View view = View.inflate(getContext(), R.layout.dialog_radio_bottom_row2, null);
-        window.setContentView(view);
-        window.setGravity(Gravity.BOTTOM);
-        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        ButterKnife.bind(this, view);
-        initView();
+    protected RecyclerView.LayoutManager createLayoutManager() {
+        return new GridLayoutManager(getContext(), SPAN_COUNT);
     }
 
-    private void initView() {
-        if (LjUtils.isNotNull(title)) {
-            tv_title.setText(title);
-        }
-        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), SPAN_COUNT));
-        recyclerView.setAdapter(new ItemAdapter());
-        setOnDismissListener(new OnDismissListener() {
-            @Override
-            public void onDismiss(DialogInterface arg0) {
-                DialogHelper.destroyRadio2();
-            }
-        });
+    @Override
+    protected RecyclerView.Adapter<?> createAdapter() {
+        return new ItemAdapter();
     }
 
-    @OnClick({R.id.tv_cancel})
-    public void onClick(View view) {
-        switch (view.getId()) {
-            case R.id.tv_cancel:
-                dismiss();
-                break;
-        }
+    @Override
+    protected void onDismissed() {
+        DialogHelper.destroyRadio2();
     }
 
     public class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.ViewHolder> {

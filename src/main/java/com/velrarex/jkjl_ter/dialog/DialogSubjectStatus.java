@@ -1,24 +1,20 @@
 package com.velrarex.jkjl_ter.dialog;
 
-import android.app.Dialog;
 import android.content.Context;
-import android.content.DialogInterface;
-import android.os.Bundle;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.Window;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
-import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.velrarex.jkjl_ter.R;
+import com.velrarex.jkjl_ter.base.BaseDialog;
 import com.velrarex.jkjl_ter.bean.HoursMapDTO;
 import com.velrarex.jkjl_ter.utils.DialogHelper;
 import com.velrarex.jkjl_ter.utils.LjUtils;
@@ -34,7 +30,7 @@ import java.util.List;
  * confirm dismisses and reports the ticked key. DialogHelper may show the same instance again, so
  * the setters also refresh a sheet that is already built.
  */
-public class DialogSubjectStatus extends Dialog {
+public class DialogSubjectStatus extends BaseDialog {
 
     @BindView(R.id.tv_title)
     TextView tv_title;
@@ -47,37 +43,23 @@ public class DialogSubjectStatus extends Dialog {
     private ItemAdapter adapter = null;
 
     public DialogSubjectStatus(Context context, List<HoursMapDTO> list) {
-        super(context, R.style.custom_dialog_bottom);
+        super(context, R.style.custom_dialog_bottom, R.layout.dialog_subject_status, Gravity.BOTTOM);
         if (list != null) {
             this.list = list;
         }
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setCanceledOnTouchOutside(true);
-        setCancelable(true);
-        final Window window = getWindow();
-        View view = View.inflate(getContext(), R.layout.dialog_subject_status, null);
-        window.setContentView(view);
-        window.setGravity(Gravity.BOTTOM);
-        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        ButterKnife.bind(this, view);
-        initView();
-    }
-
-    private void initView() {
+    protected void initView() {
         showTitle();
         adapter = new ItemAdapter();
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         recyclerView.setAdapter(adapter);
-        setOnDismissListener(new OnDismissListener() {
-            @Override
-            public void onDismiss(DialogInterface arg0) {
-                DialogHelper.destroySubjectStatus();
-            }
-        });
+    }
+
+    @Override
+    protected void onDismissed() {
+        DialogHelper.destroySubjectStatus();
     }
 
     private void showTitle() {

@@ -1,21 +1,16 @@
 package com.velrarex.jkjl_ter.dialog;
 
-import android.app.Dialog;
 import android.content.Context;
-import android.content.DialogInterface;
-import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
-import android.view.ViewGroup;
-import android.view.Window;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import butterknife.BindView;
-import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.velrarex.jkjl_ter.R;
+import com.velrarex.jkjl_ter.base.BaseDialog;
 import com.velrarex.jkjl_ter.utils.DialogHelper;
 import com.velrarex.jkjl_ter.utils.LjUtils;
 
@@ -28,7 +23,7 @@ import java.util.Calendar;
  * The result is "HH:mm" on the 24-hour clock. Confirm does not dismiss: callers check the time and
  * close the picker through DialogHelper.dismissTimePicker when they accept it.
  */
-public class DialogTimePicker extends Dialog {
+public class DialogTimePicker extends BaseDialog {
     /**
      * These values are read only when onCreate runs, so set them before the dialog is first shown.
      */
@@ -41,42 +36,18 @@ public class DialogTimePicker extends Dialog {
 
     public DialogTimePicker(Context context) {
         //1.通过style定义样式
-        super(context, R.style.custom_dialog_bottom);
+        super(context, R.style.custom_dialog_bottom, R.layout.dialog_time_picker, Gravity.BOTTOM);
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        //2.判断点击空白及返回按钮是否可以关闭弹窗
-        setCanceledOnTouchOutside(true);
-        setCancelable(true);
-        //3.设置布局文件
-        Window dialogWindow = getWindow();
-        View view = View.inflate(getContext(), R.layout.dialog_time_picker, null);
-        dialogWindow.setContentView(view);
-        dialogWindow.setGravity(Gravity.BOTTOM);
-        //4.定义对话框宽高
-        dialogWindow.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        //5.绑定butterknife
-        ButterKnife.bind(this, view);
-        //6.初始化
-        initView();
+    protected void initView() {
+        showText(tv_title, title);
+        initTime();
     }
 
-    private void initView() {
-        if (LjUtils.isNotNull(title)) {
-            tv_title.setVisibility(View.VISIBLE);
-            tv_title.setText(title);
-        } else {
-            tv_title.setVisibility(View.GONE);
-        }
-        initTime();
-        setOnDismissListener(new OnDismissListener() {
-            @Override
-            public void onDismiss(DialogInterface arg0) {
-                DialogHelper.destroyTimePicker();
-            }
-        });
+    @Override
+    protected void onDismissed() {
+        DialogHelper.destroyTimePicker();
     }
 
     private void initTime() {

@@ -1,19 +1,15 @@
 package com.velrarex.jkjl_ter.dialog;
 
-import android.app.Dialog;
 import android.content.Context;
-import android.content.DialogInterface;
-import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
-import android.view.ViewGroup;
-import android.view.Window;
 import android.widget.TextView;
 
 import butterknife.BindView;
-import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.velrarex.jkjl_ter.R;
+import com.velrarex.jkjl_ter.base.BaseDialog;
 import com.velrarex.jkjl_ter.utils.DialogHelper;
 import com.velrarex.jkjl_ter.utils.LjUtils;
 
@@ -22,7 +18,7 @@ import com.velrarex.jkjl_ter.utils.LjUtils;
  *      双按钮提示框
  *  </pre>
  */
-public class DialogTips extends Dialog {
+public class DialogTips extends BaseDialog {
     /**
      * These texts are read only when onCreate runs, so set them before the dialog is first shown.
      */
@@ -30,11 +26,6 @@ public class DialogTips extends Dialog {
     private String message = "";
     private String confirm = "";
     private String cancel = "";
-    /**
-     * 2: neither back nor an outside tap closes the dialog. 1: back closes it, outside taps do
-     * not. Anything else: both close it.
-     */
-    private int style = 0;
 
     @BindView(R.id.tv_title) TextView tv_title;
     @BindView(R.id.tv_message) TextView tv_message;
@@ -43,69 +34,35 @@ public class DialogTips extends Dialog {
 
     public DialogTips(Context context) {
         //1.通过style定义样式
-        super(context, R.style.custom_dialog_warning);
+        super(context, R.style.custom_dialog_warning, R.layout.dialog_tips, Gravity.NO_GRAVITY);
     }
 
     public DialogTips(Context context, int style) {
-        super(context, R.style.custom_dialog_warning);
+        this(context, style, R.layout.dialog_tips);
+    }
+
+    /**
+     * For DialogSpanTips, the same dialog in another layout with the same ids.
+     */
+    protected DialogTips(Context context, int style, int layoutId) {
+        super(context, R.style.custom_dialog_warning, layoutId, Gravity.NO_GRAVITY);
         this.style = style;
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        //2.判断点击空白及返回按钮是否可以关闭弹窗
-        if (style == 2) {
-            setCanceledOnTouchOutside(false);
-            setCancelable(false);
-        } else if (style == 1) {
-            setCanceledOnTouchOutside(false);
-            setCancelable(true);
-        } else {
-            setCanceledOnTouchOutside(true);
-            setCancelable(true);
-        }
-        //3.设置布局文件
-        Window dialogWindow = getWindow();
-        View view = View.inflate(getContext(), R.layout.dialog_tips, null);
-        dialogWindow.setContentView(view);
-        //4.定义对话框宽高
-        dialogWindow.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        //5.绑定butterknife
-        ButterKnife.bind(this, view);
-        //6.初始化
-        initView();
-    }
-
-    private void initView() {
-        if (LjUtils.isNotNull(title)) {
-            tv_title.setVisibility(View.VISIBLE);
-            tv_title.setText(title);
-        } else {
-            tv_title.setVisibility(View.GONE);
-        }
+    protected void initView() {
+        showText(tv_title, title);
         if (LjUtils.isNotNull(message)) {
             tv_message.setText(message);
         }
         // A button with empty text is hidden, so "" for cancel leaves a single confirm button.
-        if (LjUtils.isNotNull(confirm)) {
-            tv_confirm.setVisibility(View.VISIBLE);
-            tv_confirm.setText(confirm);
-        } else {
-            tv_confirm.setVisibility(View.GONE);
-        }
-        if (LjUtils.isNotNull(cancel)) {
-            tv_cancel.setVisibility(View.VISIBLE);
-            tv_cancel.setText(cancel);
-        } else {
-            tv_cancel.setVisibility(View.GONE);
-        }
-        setOnDismissListener(new OnDismissListener() {
-            @Override
-            public void onDismiss(DialogInterface arg0) {
-                DialogHelper.destroyTips();
-            }
-        });
+        showText(tv_confirm, confirm);
+        showText(tv_cancel, cancel);
+    }
+
+    @Override
+    protected void onDismissed() {
+        DialogHelper.destroyTips();
     }
 
     @OnClick({R.id.layout, R.id.inter, R.id.tv_confirm, R.id.tv_cancel})

@@ -1,14 +1,10 @@
 package com.velrarex.jkjl_ter.dialog;
 
-import android.app.Dialog;
 import android.content.Context;
-import android.content.DialogInterface;
-import android.os.Bundle;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.Window;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -16,11 +12,11 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
-import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.dalvirex.baseproject.utils.UIUtils;
 import com.velrarex.jkjl_ter.R;
+import com.velrarex.jkjl_ter.base.BaseDialog;
 import com.velrarex.jkjl_ter.bean.ProjectBean;
 import com.velrarex.jkjl_ter.utils.DialogHelper;
 import com.velrarex.jkjl_ter.utils.LjUtils;
@@ -36,7 +32,7 @@ import java.util.List;
  * show for 2 and 4 only. Taps change a copy of the projects' flags; confirm writes them back to
  * the beans and hands the subject and the list to the listener.
  */
-public class DialogTrainKemu extends Dialog {
+public class DialogTrainKemu extends BaseDialog {
 
     @BindView(R.id.tv_title) TextView tv_title;
     @BindView(R.id.tv_kemu2) TextView tv_kemu2;
@@ -48,52 +44,33 @@ public class DialogTrainKemu extends Dialog {
     private String title = "";
     private int type = 0;
     private List<ProjectBean> list = new ArrayList<>();
-    private boolean[] selects = new boolean[0];
     private OnInterfaceListener listener = null;
     private ItemAdapter adapter = null;
 
     public DialogTrainKemu(Context context, String title, int type, List<ProjectBean> list, OnInterfaceListener listener) {
-        super(context, R.style.custom_dialog_bottom);
+        super(context, R.style.custom_dialog_bottom, R.layout.dialog_train_kemu, Gravity.BOTTOM);
         this.title = title;
         this.type = type;
         if (list != null) {
             this.list = list;
         }
-        this.selects = new boolean[this.list.size()];
-        for (int i = 0; i < this.list.size(); i++) {
-            selects[i] = this.list.get(i).isSelect();
-        }
+        this.adapter = new ItemAdapter(this.list);
         this.listener = listener;
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setCanceledOnTouchOutside(true);
-        setCancelable(true);
-        final Window window = getWindow();
-        View view = View.inflate(getContext(), R.layout.dialog_train_kemu, null);
-        window.setContentView(view);
-        window.setGravity(Gravity.BOTTOM);
-        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        ButterKnife.bind(this, view);
-        initView();
-    }
-
-    private void initView() {
+    protected void initView() {
         if (LjUtils.isNotNull(title)) {
             tv_title.setText(title);
         }
-        adapter = new ItemAdapter();
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
         recyclerView.setAdapter(adapter);
         showKemu();
-        setOnDismissListener(new OnDismissListener() {
-            @Override
-            public void onDismiss(DialogInterface arg0) {
-                DialogHelper.destroyTrain();
-            }
-        });
+    }
+
+    @Override
+    protected void onDismissed() {
+        DialogHelper.destroyTrain();
     }
 
     private void showKemu() {
@@ -132,9 +109,7 @@ public class DialogTrainKemu extends Dialog {
                     UIUtils.showToastSafe("请选择科目");
                     break;
                 }
-                for (int i = 0; i < list.size(); i++) {
-                    list.get(i).setSelect(selects[i]);
-                }
+                adapter.save();
                 dismiss();
                 if (listener != null) {
                     listener.onTrainKemu(type, list);
@@ -143,7 +118,28 @@ public class DialogTrainKemu extends Dialog {
         }
     }
 
-    public class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.ViewHolder> {
+    /**
+     * Grid of the training projects, also used by DialogYuekeSet. Taps toggle a copy of the
+     * projects' flags, taken when the adapter is made; save writes the copy back to the beans.
+     */
+    public static class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.ViewHolder> {
+        private List<ProjectBean> list;
+        private boolean[] selects;
+
+        public ItemAdapter(List<ProjectBean> list) {
+            this.list = list;
+            this.selects = new boolean[list.size()];
+            for (int i = 0; i < list.size(); i++) {
+                selects[i] = list.get(i).isSelect();
+            }
+        }
+
+        public void save() {
+            for (int i = 0; i < list.size(); i++) {
+                list.get(i).setSelect(selects[i]);
+            }
+        }
+
         @Override
         public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.dialog_radio_bottom_row2_item, parent, false);

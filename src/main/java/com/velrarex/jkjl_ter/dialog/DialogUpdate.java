@@ -1,23 +1,19 @@
 package com.velrarex.jkjl_ter.dialog;
 
-import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
-import android.view.ViewGroup;
-import android.view.Window;
 import android.widget.TextView;
 
 import butterknife.BindView;
-import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.dalvirex.baseproject.utils.UIUtils;
 import com.velrarex.jkjl_ter.R;
+import com.velrarex.jkjl_ter.base.BaseDialog;
 import com.velrarex.jkjl_ter.utils.DialogHelper;
 import com.velrarex.jkjl_ter.utils.LjUtils;
 
@@ -28,7 +24,7 @@ import com.velrarex.jkjl_ter.utils.LjUtils;
  * Shows the new version and what changed. Update opens the download address in the browser, then
  * tells the listener; later only closes the dialog and tells the listener.
  */
-public class DialogUpdate extends Dialog {
+public class DialogUpdate extends BaseDialog {
     /**
      * These texts are read only when onCreate runs, so set them before the dialog is first shown.
      */
@@ -40,38 +36,22 @@ public class DialogUpdate extends Dialog {
     @BindView(R.id.tv_message) TextView tv_message;
 
     public DialogUpdate(Context context) {
-        super(context, R.style.custom_dialog_warning);
+        super(context, R.style.custom_dialog_warning, R.layout.dialog_update, Gravity.NO_GRAVITY);
+        // Back closes it, outside taps do not.
+        style = 1;
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setCanceledOnTouchOutside(false);
-        setCancelable(true);
-        Window window = getWindow();
-        View view = View.inflate(getContext(), R.layout.dialog_update, null);
-        window.setContentView(view);
-        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        ButterKnife.bind(this, view);
-        initView();
-    }
-
-    private void initView() {
-        if (LjUtils.isNotNull(version)) {
-            tv_version.setVisibility(View.VISIBLE);
-            tv_version.setText(version);
-        } else {
-            tv_version.setVisibility(View.GONE);
-        }
+    protected void initView() {
+        showText(tv_version, version);
         if (LjUtils.isNotNull(message)) {
             tv_message.setText(message);
         }
-        setOnDismissListener(new OnDismissListener() {
-            @Override
-            public void onDismiss(DialogInterface dialogInterface) {
-                DialogHelper.destroyUpdate();
-            }
-        });
+    }
+
+    @Override
+    protected void onDismissed() {
+        DialogHelper.destroyUpdate();
     }
 
     @OnClick({R.id.tv_cancel, R.id.tv_confirm})

@@ -1,114 +1,25 @@
 package com.velrarex.jkjl_ter.dialog;
 
-import android.app.Dialog;
 import android.content.Context;
-import android.content.DialogInterface;
-import android.os.Bundle;
-import android.view.View;
-import android.view.ViewGroup;
-import android.view.Window;
-import android.widget.TextView;
-
-import butterknife.BindView;
-import butterknife.ButterKnife;
-import butterknife.OnClick;
 
 import com.velrarex.jkjl_ter.R;
 import com.velrarex.jkjl_ter.utils.DialogHelper;
-import com.velrarex.jkjl_ter.utils.LjUtils;
 
 /**
  *  <pre>
  *      单按钮警告框
  *  </pre>
+ * DialogPrompt in the warning layout: back and a tap outside the panel close it too, and the
+ * listener hears only the button.
  */
-public class DialogWarning extends Dialog {
-    /**
-     * These texts are read only when onCreate runs, so set them before the dialog is first shown.
-     */
-    private String title = "";
-    private String message = "";
-    private String cancel = "";
-
-    @BindView(R.id.tv_title) TextView tv_title;
-    @BindView(R.id.tv_message) TextView tv_message;
-    @BindView(R.id.tv_cancel) TextView tv_cancel;
+public class DialogWarning extends DialogPrompt {
 
     public DialogWarning(Context context) {
-        //1.通过style定义样式
-        super(context, R.style.custom_dialog_warning);
+        super(context, 0, R.layout.dialog_warning);
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        //2.判断点击空白及返回按钮是否可以关闭弹窗
-        setCanceledOnTouchOutside(true);
-        setCancelable(true);
-        //3.设置布局文件
-        Window dialogWindow = getWindow();
-        View view = View.inflate(getContext(), R.layout.dialog_warning, null);
-        dialogWindow.setContentView(view);
-        //4.定义对话框宽高
-        dialogWindow.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        //5.绑定butterknife
-        ButterKnife.bind(this, view);
-        //6.初始化
-        initView();
-    }
-
-    private void initView() {
-        if (LjUtils.isNotNull(title)) {
-            tv_title.setVisibility(View.VISIBLE);
-            tv_title.setText(title);
-        } else {
-            tv_title.setVisibility(View.GONE);
-        }
-        if (LjUtils.isNotNull(message)) {
-            tv_message.setText(message);
-        }
-        // The single button keeps the layout's "确定" when no text is given.
-        if (LjUtils.isNotNull(cancel)) {
-            tv_cancel.setText(cancel);
-        }
-        setOnDismissListener(new OnDismissListener() {
-            @Override
-            public void onDismiss(DialogInterface arg0) {
-                DialogHelper.destroyWarning();
-            }
-        });
-    }
-
-    /**
-     * A tap outside the panel only closes the dialog; the listener hears only the button.
-     */
-    @OnClick({R.id.layout, R.id.inter, R.id.tv_cancel})
-    public void onClick(View view) {
-        switch (view.getId()) {
-            case R.id.layout:
-                dismiss();
-                break;
-            case R.id.inter:
-                break;
-            case R.id.tv_cancel:
-                dismiss();
-                if (listener != null) {
-                    listener.onCancel();
-                }
-                break;
-        }
-    }
-
-    /**********************************************按钮点击回调**********************************************/
-    public interface OnInterfaceListener {
-        void onCancel();
-    }
-
-    private OnInterfaceListener listener;
-    public void setTitle(String title) { this.title = title; }
-    public void setMessage(String message) { this.message = message; }
-    public void setCancel(String cancel) { this.cancel = cancel; }
-    public void setInterfaceListener(OnInterfaceListener listener){
-        this.listener = listener;
+    protected void onDismissed() {
+        DialogHelper.destroyWarning();
     }
 }

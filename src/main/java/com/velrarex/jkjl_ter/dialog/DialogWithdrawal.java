@@ -1,21 +1,17 @@
 package com.velrarex.jkjl_ter.dialog;
 
-import android.app.Dialog;
 import android.content.Context;
-import android.content.DialogInterface;
-import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
-import android.view.ViewGroup;
-import android.view.Window;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import butterknife.BindView;
-import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.dalvirex.baseproject.utils.UIUtils;
 import com.velrarex.jkjl_ter.R;
+import com.velrarex.jkjl_ter.base.BaseDialog;
 import com.velrarex.jkjl_ter.utils.DialogHelper;
 import com.velrarex.jkjl_ter.utils.LjUtils;
 
@@ -27,7 +23,7 @@ import com.velrarex.jkjl_ter.utils.LjUtils;
  * An amount that is empty, malformed, zero or above the balance gets a toast and leaves the dialog
  * open; a valid one dismisses the dialog and goes to the listener as "0.00" text.
  */
-public class DialogWithdrawal extends Dialog {
+public class DialogWithdrawal extends BaseDialog {
 
     private double balance = 0;
 
@@ -35,30 +31,17 @@ public class DialogWithdrawal extends Dialog {
     @BindView(R.id.ev_money) EditText ev_money;
 
     public DialogWithdrawal(Context context) {
-        super(context, R.style.custom_dialog_warning);
+        super(context, R.style.custom_dialog_warning, R.layout.dialog_withdrawal, Gravity.NO_GRAVITY);
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setCanceledOnTouchOutside(true);
-        setCancelable(true);
-        Window window = getWindow();
-        View view = View.inflate(getContext(), R.layout.dialog_withdrawal, null);
-        window.setContentView(view);
-        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        ButterKnife.bind(this, view);
-        initView();
+    protected void initView() {
+        tv_balance.setText("可提现余额 ¥" + LjUtils.getTwoDouble(balance));
     }
 
-    private void initView() {
-        tv_balance.setText("可提现余额 ¥" + LjUtils.getTwoDouble(balance));
-        setOnDismissListener(new OnDismissListener() {
-            @Override
-            public void onDismiss(DialogInterface dialogInterface) {
-                DialogHelper.destroyTixian();
-            }
-        });
+    @Override
+    protected void onDismissed() {
+        DialogHelper.destroyTixian();
     }
 
     @OnClick({R.id.layout, R.id.inter, R.id.tv_all, R.id.tv_cancel, R.id.tv_confirm})

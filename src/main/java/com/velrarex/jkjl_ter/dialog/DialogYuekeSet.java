@@ -1,14 +1,8 @@
 package com.velrarex.jkjl_ter.dialog;
 
-import android.app.Dialog;
 import android.content.Context;
-import android.content.DialogInterface;
-import android.os.Bundle;
 import android.view.Gravity;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.view.Window;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -17,11 +11,11 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
-import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.dalvirex.baseproject.utils.UIUtils;
 import com.velrarex.jkjl_ter.R;
+import com.velrarex.jkjl_ter.base.BaseDialog;
 import com.velrarex.jkjl_ter.bean.ProjectBean;
 import com.velrarex.jkjl_ter.utils.DateUtils;
 import com.velrarex.jkjl_ter.utils.DialogHelper;
@@ -39,7 +33,7 @@ import java.util.List;
  * training projects. Confirm checks the times, writes the project flags back to the beans and
  * reports everything with the length of the slot in minutes.
  */
-public class DialogYuekeSet extends Dialog {
+public class DialogYuekeSet extends BaseDialog {
 
     private static final String FORMAT = "HH:mm";
 
@@ -59,13 +53,12 @@ public class DialogYuekeSet extends Dialog {
     private boolean isPublish = false;
     private int kemu = 0;
     private List<ProjectBean> list = new ArrayList<>();
-    private boolean[] selects = new boolean[0];
     private OnInterfaceListener listener = null;
-    private ItemAdapter adapter = null;
+    private DialogTrainKemu.ItemAdapter adapter = null;
 
     public DialogYuekeSet(Context context, String startTime, String endTime, int peopleNumber, boolean isPublish,
                           int kemu, List<ProjectBean> list, OnInterfaceListener listener) {
-        super(context, R.style.custom_dialog_bottom);
+        super(context, R.style.custom_dialog_bottom, R.layout.dialog_yueke_set, Gravity.BOTTOM);
         this.startTime = LjUtils.checkStringNull(startTime);
         this.endTime = LjUtils.checkStringNull(endTime);
         this.peopleNumber = Math.max(1, peopleNumber);
@@ -74,42 +67,24 @@ public class DialogYuekeSet extends Dialog {
         if (list != null) {
             this.list = list;
         }
-        this.selects = new boolean[this.list.size()];
-        for (int i = 0; i < this.list.size(); i++) {
-            selects[i] = this.list.get(i).isSelect();
-        }
+        this.adapter = new DialogTrainKemu.ItemAdapter(this.list);
         this.listener = listener;
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setCanceledOnTouchOutside(true);
-        setCancelable(true);
-        final Window window = getWindow();
-        View view = View.inflate(getContext(), R.layout.dialog_yueke_set, null);
-        window.setContentView(view);
-        window.setGravity(Gravity.BOTTOM);
-        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        ButterKnife.bind(this, view);
-        initView();
-    }
-
-    private void initView() {
+    protected void initView() {
         tv_start_time.setText(startTime);
         tv_end_time.setText(endTime);
         tv_num.setText(peopleNumber + "");
         cb_publish.setChecked(isPublish);
-        adapter = new ItemAdapter();
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
         recyclerView.setAdapter(adapter);
         showKemu();
-        setOnDismissListener(new OnDismissListener() {
-            @Override
-            public void onDismiss(DialogInterface arg0) {
-                DialogHelper.destroyYkSet();
-            }
-        });
+    }
+
+    @Override
+    protected void onDismissed() {
+        DialogHelper.destroyYkSet();
     }
 
     private void showKemu() {
@@ -191,49 +166,12 @@ public class DialogYuekeSet extends Dialog {
                 }
                 // 时长，单位分钟
                 long time = (DateUtils.getTime(FORMAT, endTime) - DateUtils.getTime(FORMAT, startTime)) / 60 / 1000;
-                for (int i = 0; i < list.size(); i++) {
-                    list.get(i).setSelect(selects[i]);
-                }
+                adapter.save();
                 dismiss();
                 if (listener != null) {
                     listener.onTrainKemu(startTime, endTime, time, peopleNumber, cb_publish.isChecked(), kemu, list);
                 }
                 break;
-        }
-    }
-
-    public class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.ViewHolder> {
-        @Override
-        public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.dialog_radio_bottom_row2_item, parent, false);
-            return new ViewHolder(view);
-        }
-
-        @Override
-        public void onBindViewHolder(ViewHolder holder, final int position) {
-            holder.tv_name.setText(list.get(position).getName());
-            DialogTrainKemu.setChecked(holder.tv_name, selects[position]);
-            holder.tv_name.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View view) {
-                    selects[position] = !selects[position];
-                    notifyDataSetChanged();
-                }
-            });
-        }
-
-        @Override
-        public int getItemCount() {
-            return list.size();
-        }
-
-        public class ViewHolder extends RecyclerView.ViewHolder {
-            TextView tv_name;
-
-            public ViewHolder(View itemView) {
-                super(itemView);
-                tv_name = itemView.findViewById(R.id.tv_name);
-            }
         }
     }
 

@@ -1,7 +1,6 @@
 package com.velrarex.jkjl_ter.course;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,39 +25,39 @@ public class BookForStudentsTest {
     public void booksAStudentAndRemovesHim() {
         String day = Lessons.day(3);
         Lessons.addLesson(day, "11:00", "12:00", 3, 1);
-        AppDriver d = Ui.home();
+        AppDriver d = AppDriver.startLoggedIn();
         d.tap("ll_appoin_car");
-        Ui.waitForText(d, Ui.tab(3));
-        Ui.tapText(d, Ui.screen(d), Ui.tab(3));
-        Ui.waitForText(d, "11:00-12:00");
-        Ui.tapInRow(d, Ui.screen(d), "11:00-12:00", "tv_appoint");
+        d.waitForText(Lessons.tab(3));
+        d.tapText(Lessons.tab(3));
+        d.waitForText("11:00-12:00");
+        d.tapInRow("11:00-12:00", "tv_appoint");
         assertTrue(d.current() instanceof CourseStudentActivity);
 
-        Ui.waitFor(d, () -> firstName(d) != null);
+        d.waitFor("the students", () -> firstName(d) != null);
         String name = firstName(d);
-        Ui.tapInRow(d, Ui.screen(d), name, "layout");
-        Ui.tapText(d, Ui.screen(d), "科二");
-        Ui.waitFor(d, () -> firstName(d) != null && !name.equals(firstName(d)));
-        Ui.tapInRow(d, Ui.screen(d), firstName(d), "layout");
-        assertTrue(Ui.withText(Ui.dialog(), "本节课已经达到可约课人数上限") != null);
-        Ui.tapInDialog(d, "tv_confirm");
+        d.tapInRow(name, "layout");
+        d.tapText("科二");
+        d.waitFor("the 科二 students", () -> firstName(d) != null && !name.equals(firstName(d)));
+        d.tapInRow(firstName(d), "layout");
+        assertTrue(AppDriver.dialogText().contains("本节课已经达到可约课人数上限"));
+        d.tapInDialog("tv_confirm");
 
         d.tap("tv_submit");
-        Ui.waitFor(d, () -> Ui.withText(Ui.dialog(), "已成功预约" + day) != null);
-        Ui.tapInDialog(d, "tv_cancel");
+        d.waitFor("the booking", () -> AppDriver.dialogText().contains("已成功预约" + day));
+        d.tapInDialog("tv_cancel");
         assertTrue(d.current() instanceof AppoinCarActivity);
         assertEquals(name, Lessons.lesson(day, "11:00").getString("names"));
-        Ui.waitForText(d, "已约学员：" + name);
-        assertTrue(Ui.withText(Ui.row(Ui.screen(d), "11:00-12:00"), "已约满") != null);
+        d.waitForText("已约学员：" + name);
+        assertTrue(AppDriver.containing(d.row("11:00-12:00"), "已约满") != null);
 
-        Ui.tapInRow(d, Ui.screen(d), "11:00-12:00", "layout");
+        d.tapInRow("11:00-12:00", "layout");
         assertTrue(d.current() instanceof ContactStudentActivity);
-        Ui.waitForText(d, name);
-        Ui.tapInRow(d, Ui.screen(d), name, "tv_delete");
-        Ui.tapInDialog(d, "tv_confirm");
-        Ui.waitFor(d, () -> "删除成功".equals(Ui.toast()));
+        d.waitForText(name);
+        d.tapInRow(name, "tv_delete");
+        d.tapInDialog("tv_confirm");
+        d.waitForToast("删除成功");
         assertEquals("", Lessons.lesson(day, "11:00").getString("ids"));
-        assertEquals("0", Ui.text(d, "tv_appoint_num"));
+        assertEquals("0", d.text("tv_appoint_num"));
     }
 
     /** The name on the first row of the student list that is showing, or null. */
@@ -66,6 +65,6 @@ public class BookForStudentsTest {
         RecyclerView list = (RecyclerView) d.find("recyclerView");
         if (list.getChildCount() == 0) return null;
         View row = list.getChildAt(0);
-        return ((TextView) Ui.in(row, "tv_name")).getText().toString();
+        return ((TextView) AppDriver.in(row, "tv_name")).getText().toString();
     }
 }

@@ -22,49 +22,49 @@ public class DayPlanTest {
     @Test
     public void marksARestDayEditsAndAddsSlots() {
         String day = Lessons.day(6);
-        AppDriver d = Ui.home();
+        AppDriver d = AppDriver.startLoggedIn();
         d.tap("ll_appoin_car");
-        Ui.waitForText(d, Ui.tab(6));
+        d.waitForText(Lessons.tab(6));
         assertTrue(d.tap("fl_right") instanceof CourseSetActivity);
-        Ui.waitForText(d, Ui.tab(6));
-        Ui.tapText(d, Ui.screen(d), Ui.tab(6));
-        Ui.waitForText(d, "14:00-16:00");
+        d.waitForText(Lessons.tab(6));
+        d.tapText(Lessons.tab(6));
+        d.waitForText("14:00-16:00");
 
         d.tap("check_rest");
-        Ui.waitForText(d, "今日休息");
+        d.waitForText("今日休息");
         assertTrue(d.find("check_rest").isSelected());
         assertEquals(1, restCount(6));
         d.tap("check_rest");
-        Ui.waitForText(d, "14:00-16:00");
+        d.waitForText("14:00-16:00");
         assertEquals(0, restCount(6));
 
         int people = Lessons.lesson(day, "14:00").getIntValue("peopleNumber");
-        Ui.tapInRow(d, Ui.screen(d), "14:00-16:00", "layout");
-        Ui.tapInDialog(d, "tv_add");
-        Ui.tapInDialog(d, "tv_confirm");
-        Ui.waitFor(d, () -> "操作成功".equals(Ui.toast()));
+        d.tapInRow("14:00-16:00", "layout");
+        d.tapInDialog("tv_add");
+        d.tapInDialog("tv_confirm");
+        d.waitForToast("操作成功");
         assertEquals(people + 1, Lessons.lesson(day, "14:00").getIntValue("peopleNumber"));
-        Ui.waitForText(d, "可约" + (people + 1) + "人");
+        d.waitForText("可约" + (people + 1) + "人");
 
         assertTrue(d.tap("tv_add_course") instanceof CourseAddActivity);
         d.tap("tv_subject");
-        Ui.tapInDialog(d, "tv_kemu2");
-        Ui.tapText(d, Ui.dialog(), "倒库");
-        Ui.tapInDialog(d, "tv_confirm");
+        d.tapInDialog("tv_kemu2");
+        d.tapTextInDialog("倒库");
+        d.tapInDialog("tv_confirm");
         d.tap("tv_start_time");
         BookingRulesTest.pick(d, 9, 0);
-        assertEquals("开始时间必须小于结束时间", Ui.toast());
-        Ui.tapInDialog(d, "tv_cancel");
-        assertEquals("07:00", Ui.text(d, "tv_start_time"));
+        assertEquals("开始时间必须小于结束时间", AppDriver.toast());
+        d.tapInDialog("tv_cancel");
+        assertEquals("07:00", d.text("tv_start_time"));
         d.tap("fl_right");
-        Ui.waitFor(d, () -> d.current() instanceof CourseSetActivity);
-        assertEquals("添加成功", Ui.toast());
-        Ui.waitForText(d, "07:00-08:00");
+        d.waitForScreen(CourseSetActivity.class);
+        assertEquals("添加成功", AppDriver.toast());
+        d.waitForText("07:00-08:00");
         assertNotNull(Lessons.lesson(day, "07:00"));
         assertEquals("倒库", Lessons.lesson(day, "07:00").getString("project"));
         assertEquals(0, Lessons.lesson(day, "07:00").getIntValue("state"));
-        View row = Ui.row(Ui.screen(d), "07:00-08:00");
-        assertNotNull(Ui.withText(row, "未发布"));
+        View row = d.row("07:00-08:00");
+        assertNotNull(AppDriver.containing(row, "未发布"));
     }
 
     static int restCount(int plus) {

@@ -5,12 +5,18 @@ import com.alibaba.fastjson.JSONObject;
 import com.velrarex.jkjl_ter.AppDriver;
 
 import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 
-/** The seeded coach's lessons on the server, read and added straight. */
+/** The seeded coach's lessons on the server, read and added straight, and the days' labels. */
 class Lessons {
 
     static String day(int plus) {
         return LocalDate.now().plusDays(plus).toString();
+    }
+
+    /** The label of a day's tab, e.g. "05月01日". */
+    static String tab(int plus) {
+        return LocalDate.now().plusDays(plus).format(DateTimeFormatter.ofPattern("MM月dd日"));
     }
 
     /** A lesson the coach holds on a day, added straight on the server. */

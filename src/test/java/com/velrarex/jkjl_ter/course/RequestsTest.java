@@ -27,30 +27,30 @@ public class RequestsTest {
         int accepted = count(1);
         int refused = count(2);
         assertTrue(waiting >= 2);
-        AppDriver d = Ui.home();
+        AppDriver d = AppDriver.startLoggedIn();
         assertTrue(d.tap("ll_appoin_course") instanceof AppoinCourseActivity);
-        Ui.waitForText(d, "接受");
+        d.waitForText("接受");
 
         View yes = d.find("tv_yes");
         View row = row(yes);
         yes.performClick();
         d.settle();
-        assertTrue(Ui.withText(Ui.dialog(), "确定接受学员预约的课程") != null);
-        Ui.tapInDialog(d, "tv_confirm");
-        Ui.waitFor(d, () -> "操作成功".equals(Ui.toast()) && count(1) == accepted + 1);
+        assertTrue(AppDriver.dialogText().contains("确定接受学员预约的课程"));
+        d.tapInDialog("tv_confirm");
+        d.waitFor("the request accepted", () -> "操作成功".equals(AppDriver.toast()) && count(1) == accepted + 1);
         assertEquals(waiting - 1, count(0));
-        Ui.waitForText(d, "已接受");
+        d.waitForText("已接受");
 
         View no = d.find("tv_no");
-        String name = ((TextView) Ui.in(row(no), "tv_name")).getText().toString();
+        String name = ((TextView) AppDriver.in(row(no), "tv_name")).getText().toString();
         no.performClick();
         d.settle();
-        Ui.tapInDialog(d, "tv_cancel");
-        Ui.tapText(d, Ui.dialog(), "教练的个人原因");
-        Ui.waitFor(d, () -> count(2) == refused + 1);
+        d.tapInDialog("tv_cancel");
+        d.tapTextInDialog("教练的个人原因");
+        d.waitFor("the request refused", () -> count(2) == refused + 1);
         assertEquals(waiting - 2, count(0));
-        Ui.waitForText(d, "已拒绝");
-        assertTrue(Ui.withText(Ui.screen(d), name) != null);
+        d.waitForText("已拒绝");
+        assertTrue(d.showsContaining(name));
     }
 
     static View row(View view) {

@@ -22,47 +22,48 @@ public class ScheduleTest {
 
     @Test
     public void showsSevenDaysAndEachDaysSlots() {
-        AppDriver d = Ui.home();
+        AppDriver d = AppDriver.startLoggedIn();
         assertTrue(d.tap("ll_appoin_car") instanceof AppoinCarActivity);
-        Ui.waitForText(d, Ui.tab(6));
-        assertTrue(Ui.shows(d, Ui.tab(0)));
-        assertFalse(Ui.shows(d, Ui.tab(7)));
+        d.waitForText(Lessons.tab(6));
+        assertTrue(d.showsContaining(Lessons.tab(0)));
+        assertFalse(d.showsContaining(Lessons.tab(7)));
 
-        Ui.tapText(d, Ui.screen(d), Ui.tab(1));
+        d.tapText(Lessons.tab(1));
         JSONArray lessons = AppDriver.post("/jljl/api/getTodayRestList", "jlId=1&clickDate=" + Lessons.day(1)).getJSONArray("list");
         assertTrue(lessons.size() > 1);
         JSONObject last = lessons.getJSONObject(lessons.size() - 1);
-        Ui.waitForText(d, last.getString("startTime") + "-" + last.getString("endTime"));
-        assertEquals(lessons.size(), Ui.rows(d, "recyclerView"));
+        String slot = last.getString("startTime") + "-" + last.getString("endTime");
+        d.waitForText(slot);
+        assertEquals(lessons.size(), d.rows("recyclerView"));
         String taken = last.getIntValue("baomingNumber") + "/" + last.getIntValue("peopleNumber");
-        assertTrue(Ui.withText(Ui.row(Ui.screen(d), last.getString("startTime") + "-"), taken) != null);
+        assertTrue(AppDriver.containing(d.row(slot), taken) != null);
     }
 
     @Test
     public void switchesOnlineBookingOffAndOn() {
-        AppDriver d = Ui.home();
+        AppDriver d = AppDriver.startLoggedIn();
         d.tap("ll_appoin_car");
-        Ui.waitForText(d, Ui.tab(6));
+        d.waitForText(Lessons.tab(6));
         d.tap("fl_right");
         assertTrue(d.tap("fl_right") instanceof CourseAppointSetActivity);
-        Ui.waitForText(d, "课程1");
+        d.waitForText("课程1");
         CheckBox service = (CheckBox) d.find("cb_service");
         assertTrue(service.isChecked());
 
         service.performClick();
         d.settle();
-        Ui.waitFor(d, () -> state() == 0);
-        Ui.waitForText(d, "您已停止约课服务");
-        Ui.tapInDialog(d, "tv_confirm");
+        d.waitFor("booking off", () -> state() == 0);
+        d.waitForText("您已停止约课服务");
+        d.tapInDialog("tv_confirm");
         d.back();
         d.back();
         d.back();
 
         d.tap("ll_appoin_car");
-        Ui.waitForText(d, "立即开启约课");
+        d.waitForText("立即开启约课");
         d.tap("tv_open_now");
-        Ui.waitFor(d, () -> state() == 1);
-        Ui.waitFor(d, () -> !Ui.shows(d, "立即开启约课"));
+        d.waitFor("booking on", () -> state() == 1);
+        d.waitFor("the prompt gone", () -> !d.showsContaining("立即开启约课"));
     }
 
     static int state() {

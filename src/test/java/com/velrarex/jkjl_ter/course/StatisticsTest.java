@@ -17,13 +17,13 @@ public class StatisticsTest {
 
     @Test
     public void countsTodaysNewLessonInEveryPeriod() {
-        AppDriver d = Ui.home();
+        AppDriver d = AppDriver.startLoggedIn();
         d.tap("ll_appoin_car");
-        Ui.waitForText(d, Ui.tab(6));
+        d.waitForText(Lessons.tab(6));
         assertTrue(d.tap("ll_statistics") instanceof CourseStatisticsActivity);
-        Ui.waitFor(d, () -> !Ui.text(d, "tv_class_hours").isEmpty());
-        int lessons = Integer.parseInt(Ui.text(d, "tv_class_hours"));
-        int students = Integer.parseInt(Ui.text(d, "tv_student"));
+        d.waitFor("the month", () -> !d.text("tv_class_hours").isEmpty());
+        int lessons = Integer.parseInt(d.text("tv_class_hours"));
+        int students = Integer.parseInt(d.text("tv_student"));
         d.back();
 
         Lessons.addLesson(Lessons.day(0), "21:00", "22:00", 2, 2);
@@ -33,20 +33,20 @@ public class StatisticsTest {
         assertEquals(booked.getString("msg"), 0, booked.getIntValue("code"));
 
         d.tap("ll_statistics");
-        Ui.waitFor(d, () -> Ui.text(d, "tv_class_hours").equals("" + (lessons + 1)));
-        assertEquals("" + (students + 2), Ui.text(d, "tv_student"));
-        assertTrue(Ui.shows(d, "2/2人"));
+        d.waitForText("tv_class_hours", "" + (lessons + 1));
+        assertEquals("" + (students + 2), d.text("tv_student"));
+        assertTrue(d.showsContaining("2/2人"));
 
         d.tap("rb_day");
-        Ui.waitForText(d, "学员：杨磊,赵敏");
+        d.waitForText("学员：杨磊,赵敏");
         JSONObject day = stats("3", Lessons.day(0));
-        assertEquals("" + day.getIntValue("totalClass"), Ui.text(d, "tv_class_hours"));
-        assertEquals("" + day.getIntValue("totalStudent"), Ui.text(d, "tv_student"));
+        assertEquals("" + day.getIntValue("totalClass"), d.text("tv_class_hours"));
+        assertEquals("" + day.getIntValue("totalStudent"), d.text("tv_student"));
 
         d.tap("rb_year");
         JSONObject year = stats("1", Lessons.day(0).substring(0, 4));
-        Ui.waitFor(d, () -> Ui.text(d, "tv_class_hours").equals("" + year.getIntValue("totalClass")));
-        assertEquals("" + year.getIntValue("totalStudent"), Ui.text(d, "tv_student"));
+        d.waitForText("tv_class_hours", "" + year.getIntValue("totalClass"));
+        assertEquals("" + year.getIntValue("totalStudent"), d.text("tv_student"));
     }
 
     static JSONObject stats(String type, String period) {

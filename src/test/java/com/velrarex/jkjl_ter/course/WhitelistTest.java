@@ -18,14 +18,14 @@ public class WhitelistTest {
 
     @Test
     public void putsAStudentOnTheWhitelistAndOff() {
-        AppDriver d = Ui.home();
+        AppDriver d = AppDriver.startLoggedIn();
         d.tap("ll_appoin_car");
-        Ui.waitForText(d, Ui.tab(6));
+        d.waitForText(Lessons.tab(6));
         d.tap("fl_right");
         d.tap("fl_right");
-        Ui.waitForText(d, "学员管理");
+        d.waitForText("学员管理");
         assertTrue(d.tap("tv_student_manage") instanceof AppoinStudentActivity);
-        Ui.waitForText(d, "王芳");
+        d.waitForText("王芳");
 
         String shown = d.screen();
         assertTrue(shown.indexOf("[W] [王芳]") > 0);
@@ -34,14 +34,14 @@ public class WhitelistTest {
         assertTrue(shown.indexOf("[王芳]") < shown.indexOf("[张伟]"));
 
         assertEquals(0, flag("王芳"));
-        assertNotNull(Ui.withText(Ui.row(Ui.screen(d), "王芳"), "加入白名单"));
-        Ui.tapInRow(d, Ui.screen(d), "王芳", "tv_whitelist");
-        Ui.waitFor(d, () -> flag("王芳") == 1);
-        Ui.waitFor(d, () -> Ui.withText(Ui.row(Ui.screen(d), "王芳"), "已加入白名单") != null);
+        assertNotNull(AppDriver.containing(d.row("王芳"), "加入白名单"));
+        d.tapInRow("王芳", "tv_whitelist");
+        d.waitFor("on the whitelist", () -> flag("王芳") == 1);
+        d.waitFor("the row marked", () -> AppDriver.containing(d.row("王芳"), "已加入白名单") != null);
 
-        Ui.tapInRow(d, Ui.screen(d), "王芳", "tv_whitelist");
-        Ui.waitFor(d, () -> flag("王芳") == 0);
-        Ui.waitFor(d, () -> Ui.withText(Ui.row(Ui.screen(d), "王芳"), "已加入白名单") == null);
+        d.tapInRow("王芳", "tv_whitelist");
+        d.waitFor("off the whitelist", () -> flag("王芳") == 0);
+        d.waitFor("the mark gone", () -> AppDriver.containing(d.row("王芳"), "已加入白名单") == null);
     }
 
     static int flag(String name) {

@@ -6,7 +6,6 @@ import com.velrarex.jkjl_ter.AppDriver;
 import com.velrarex.jkjl_ter.MainActivity;
 import com.velrarex.jkjl_ter.activity.login.LoginActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -17,11 +16,6 @@ import static org.junit.Assert.assertTrue;
 /** Job 2: every home entry opens its screen (or its tab); logged out, each one asks for a login. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeEntriesTest {
-
-    @Before
-    public void setUp() {
-        Screens.clicksEnabled();
-    }
 
     private static final String[][] ENTRIES = {
             {"ll_exam_arrange", "GlExamArrangeActivity"}, {"ll_calling_card", "BusinessCardActivity"},
@@ -38,11 +32,14 @@ public class HomeEntriesTest {
 
     @Test
     public void eachEntryOpensItsScreen() {
-        AppDriver.login();
-        AppDriver driver = new AppDriver();
-        Activity main = driver.start(MainActivity.class);
+        assertEquals("", wrongEntries(AppDriver.startLoggedIn(), ENTRIES));
+    }
+
+    /** Taps each entry {id, screen} from the screen in front; the entries that open another screen. */
+    static String wrongEntries(AppDriver driver, String[][] entries) {
+        Activity main = driver.current();
         StringBuilder wrong = new StringBuilder();
-        for (String[] entry : ENTRIES) {
+        for (String[] entry : entries) {
             Activity opened;
             try {
                 opened = driver.tap(entry[0]);
@@ -58,22 +55,20 @@ public class HomeEntriesTest {
                 driver.settle();
             }
         }
-        assertEquals("", wrong.toString());
+        return wrong.toString();
     }
 
     @Test
     public void clueAndManageEntriesSwitchTabs() {
-        AppDriver.login();
-        AppDriver driver = new AppDriver();
-        driver.start(MainActivity.class);
+        AppDriver driver = AppDriver.startLoggedIn();
         driver.tap("ll_manage");
-        assertEquals("管理", Screens.text(driver, "tv_theme"));
+        assertEquals("管理", driver.text("tv_theme"));
         driver.tap("tv_tab_home");
         driver.tap("iv_inquiry");
-        assertEquals("学员询价", Screens.text(driver, "tv_theme"));
+        assertEquals("学员询价", driver.text("tv_theme"));
         driver.tap("tv_tab_home");
         driver.tap("ll_clue");
-        assertEquals("学员询价", Screens.text(driver, "tv_theme"));
+        assertEquals("学员询价", driver.text("tv_theme"));
     }
 
     @Test
@@ -82,6 +77,6 @@ public class HomeEntriesTest {
         AppDriver driver = new AppDriver();
         driver.start(MainActivity.class);
         assertTrue(driver.tap("ll_student") instanceof LoginActivity);
-        assertEquals("请先登录", Screens.toast());
+        assertEquals("请先登录", AppDriver.toast());
     }
 }

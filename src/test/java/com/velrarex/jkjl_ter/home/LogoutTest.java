@@ -8,7 +8,6 @@ import com.velrarex.jkjl_ter.R;
 import com.velrarex.jkjl_ter.UserData;
 import com.velrarex.jkjl_ter.activity.my.MySetupActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,26 +20,20 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class LogoutTest {
 
-    @Before
-    public void setUp() {
-        Screens.clicksEnabled();
-    }
-
     @Test
     public void logoutReturnsHomeAndMyToLoggedOut() {
-        AppDriver.login();
-        AppDriver driver = new AppDriver();
-        MainActivity main = (MainActivity) driver.start(MainActivity.class);
+        AppDriver driver = AppDriver.startLoggedIn();
+        MainActivity main = (MainActivity) driver.current();
         driver.tap("tv_tab_my");
         assertTrue(driver.tap("fl_right") instanceof MySetupActivity);
         driver.tap("tv_logout");
-        Screens.click(driver, "tv_confirm");
+        driver.tapInDialog("tv_confirm");
 
         assertTrue(driver.current() == main);
         assertFalse(UserData.isLogin());
-        assertEquals("登录/注册", Screens.text(driver, "tv_login"));
+        assertEquals("登录/注册", driver.text("tv_login"));
         assertEquals(View.GONE, main.findViewById(R.id.ll_user_data).getVisibility());
         driver.tap("tv_tab_home");
-        assertEquals("hi，您还没有登录，请尽快登录", Screens.text(driver, "tv_login"));
+        assertEquals("hi，您还没有登录，请尽快登录", driver.text("tv_login"));
     }
 }

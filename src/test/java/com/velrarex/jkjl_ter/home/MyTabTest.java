@@ -1,7 +1,6 @@
 package com.velrarex.jkjl_ter.home;
 
 import android.Manifest;
-import android.app.Activity;
 import android.view.View;
 
 import com.alibaba.fastjson.JSONObject;
@@ -9,7 +8,6 @@ import com.velrarex.jkjl_ter.AppDriver;
 import com.velrarex.jkjl_ter.MainActivity;
 import com.velrarex.jkjl_ter.UserData;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,11 +20,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** Job 4: the My tab of a logged-in coach: header, live settings, invite sharing and its entries. */
 @RunWith(RobolectricTestRunner.class)
 public class MyTabTest {
-
-    @Before
-    public void setUp() {
-        Screens.clicksEnabled();
-    }
 
     private static final String[][] ENTRIES = {
             {"fl_right", "MySetupActivity"}, {"iv_renzheng", "AuthenActivity"},
@@ -46,46 +39,27 @@ public class MyTabTest {
         AppDriver driver = new AppDriver();
         driver.start(MainActivity.class);
         driver.tap("tv_tab_my");
-        Screens.waitFor(driver, () -> UserData.getLiveSetting() != null && UserData.getLiveSetting().getMaxTotal() > 0);
-        assertEquals("王教练", Screens.text(driver, "tv_user_name"));
-        assertEquals("东城驾校", Screens.text(driver, "tv_jiaxiao"));
-        assertEquals("9年教龄", Screens.text(driver, "tv_jiaoling"));
+        driver.waitFor("the live setting", () -> UserData.getLiveSetting() != null && UserData.getLiveSetting().getMaxTotal() > 0);
+        assertEquals("王教练", driver.text("tv_user_name"));
+        assertEquals("东城驾校", driver.text("tv_jiaxiao"));
+        assertEquals("9年教龄", driver.text("tv_jiaoling"));
         assertEquals(View.VISIBLE, driver.find("ll_user_data").getVisibility());
         assertNotNull(UserData.getLiveSetting());
         assertEquals(setting.getIntValue("maxTotal"), UserData.getLiveSetting().getMaxTotal());
 
         driver.tap("ll_qq");
-        Screens.waitFor(driver, () -> "QQ 分享成功啦".equals(Screens.toast()));
-        assertEquals("QQ 分享成功啦", Screens.toast());
+        driver.waitForToast("QQ 分享成功啦");
+        assertEquals("QQ 分享成功啦", AppDriver.toast());
         driver.tap("ll_weixin_circle");
-        Screens.waitFor(driver, () -> "WEIXIN_CIRCLE 分享成功啦".equals(Screens.toast()));
-        assertEquals("WEIXIN_CIRCLE 分享成功啦", Screens.toast());
+        driver.waitForToast("WEIXIN_CIRCLE 分享成功啦");
+        assertEquals("WEIXIN_CIRCLE 分享成功啦", AppDriver.toast());
     }
 
     @Test
     public void eachEntryOpensItsScreen() {
-        AppDriver.login();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        AppDriver driver = new AppDriver();
-        Activity main = driver.start(MainActivity.class);
+        AppDriver driver = AppDriver.startLoggedIn();
         driver.tap("tv_tab_my");
-        StringBuilder wrong = new StringBuilder();
-        for (String[] entry : ENTRIES) {
-            Activity opened;
-            try {
-                opened = driver.tap(entry[0]);
-            } catch (RuntimeException e) {
-                wrong.append(entry[0]).append(" -> ").append(e).append('\n');
-                continue;
-            }
-            if (!opened.getClass().getSimpleName().equals(entry[1])) {
-                wrong.append(entry[0]).append(" -> ").append(opened.getClass().getSimpleName()).append('\n');
-            }
-            while (driver.current() != main) {
-                driver.current().finish();
-                driver.settle();
-            }
-        }
-        assertEquals("", wrong.toString());
+        assertEquals("", HomeEntriesTest.wrongEntries(driver, ENTRIES));
     }
 }

@@ -12,7 +12,6 @@ import com.velrarex.jkjl_ter.AppDriver;
 import com.velrarex.jkjl_ter.MainActivity;
 import com.velrarex.jkjl_ter.UserData;
 import com.velrarex.jkjl_ter.activity.live.JkLiveCourseActivity;
-import com.velrarex.jkjl_ter.service.Ui;
 import com.velrarex.jkjl_ter.tui.utils.IMUtils;
 import com.velrarex.jkjl_ter.tui.utils.URLUtils;
 
@@ -52,12 +51,10 @@ public class LiveClassTest {
     }
 
     static AppDriver onMyTab() throws Exception {
-        Ui.photo();
-        AppDriver.login();
-        AppDriver d = new AppDriver();
-        d.start(MainActivity.class);
+        AppDriver.photo();
+        AppDriver d = AppDriver.startLoggedIn();
         d.tap("tv_tab_my");
-        Ui.until(d, "the live setting", () -> UserData.getLiveSetting().getIm().getAppId() != 0);
+        d.waitFor("the live setting", () -> UserData.getLiveSetting().getIm().getAppId() != 0);
         return d;
     }
 
@@ -70,22 +67,22 @@ public class LiveClassTest {
         showToCamera(PUSH_URL + 1);
         AppDriver d = onMyTab();
         d.tap("ll_my_live");
-        Ui.until(d, "the live class", () -> d.current() instanceof JkLiveCourseActivity);
-        assertTrue(Ui.shows(d, "科目一交通信号讲解"));
-        assertTrue(Ui.text(d, "tv_room_id").endsWith("：1"));
+        d.waitForScreen(JkLiveCourseActivity.class);
+        assertTrue(d.shows("科目一交通信号讲解"));
+        assertTrue(d.text("tv_room_id").endsWith("：1"));
         JSONObject course = pushUrl(1).getJSONObject("body");
         assertEquals(0, course.getIntValue("status"));
         assertTrue(course.getString("stopAt").compareTo(course.getString("startAt")) > 0);
 
-        Ui.tapText(d, "开始直播");
-        Ui.until(d, "the audience", () -> Ui.text(d, "tv_number").equals("3"));
-        Ui.until(d, "class started on the server", () -> pushUrl(1).getJSONObject("body").getIntValue("status") == 1);
-        Ui.until(d, "the opening barrage", () -> Ui.showsContaining(d, "开播了"));
+        d.tapText("开始直播");
+        d.waitForText("tv_number", "3");
+        d.waitFor("class started on the server", () -> pushUrl(1).getJSONObject("body").getIntValue("status") == 1);
+        d.waitFor("the opening barrage", () -> d.showsContaining("开播了"));
 
         d.tap("title_back");
-        Ui.dialog(d, "结束直播");
-        Ui.until(d, "back on My", () -> d.current() instanceof MainActivity);
-        Ui.until(d, "class over on the server", () -> "直播课已结束".equals(pushUrl(1).getString("msg")));
+        d.tapTextInDialog("结束直播");
+        d.waitForScreen(MainActivity.class);
+        d.waitFor("class over on the server", () -> "直播课已结束".equals(pushUrl(1).getString("msg")));
     }
 
     @Test
@@ -94,12 +91,12 @@ public class LiveClassTest {
         System.setProperty("jkjl.scan.file", System.getProperty("jkjl.photo.file"));
         d.tap("ll_my_live");
         assertTrue(d.current() instanceof CaptureActivity);
-        assertEquals("未识别到二维码", Ui.text(d, "tv_scan_tip"));
+        assertEquals("未识别到二维码", d.text("tv_scan_tip"));
         d.back();
 
         showToCamera(PUSH_URL + 3);
         d.tap("ll_my_live");
-        Ui.untilToast(d, "该直播课不是您的课程");
+        d.waitForToast("该直播课不是您的课程");
         assertTrue(d.current() instanceof MainActivity);
     }
 
@@ -117,22 +114,22 @@ public class LiveClassTest {
             public void onFailed(int code, String msg) {
             }
         });
-        Ui.until(d, "IM login", () -> in[0]);
+        d.waitFor("IM login", () -> in[0]);
         URLUtils.setPushUrl("rtmp://push.service.example/live/course2");
-        // The class ran out 9 minutes ago: 63 s of its 10 minutes' grace are left.
-        String stopAt = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis() - 537_000));
+        // The class ran out 8 min 50 s ago: 70 s of its 10 minutes' grace are left.
+        String stopAt = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis() - 530_000));
         Bundle bundle = new Bundle();
         bundle.putInt("id", 2);
         bundle.putInt("group_id", 1);
         bundle.putString("room_title", "科目四安全文明驾驶");
         bundle.putString("push_stopat", stopAt);
         d.start(new Intent(RuntimeEnvironment.getApplication(), JkLiveCourseActivity.class).putExtra("data", bundle));
-        Ui.tapText(d, "开始直播");
-        Ui.until(d, "the five-minute prompt", () -> Ui.dialogShows("直播课剩余时间还有5分钟，请合理安排讲解时间。"));
-        Ui.until(d, "the one-minute prompt", () -> Ui.dialogShows("直播课剩余时间还有1分钟，请合理安排讲解时间。"));
-        Ui.dialog(d, "我知道了");
+        d.tapText("开始直播");
+        d.waitFor("the five-minute prompt", () -> AppDriver.dialogShows("直播课剩余时间还有5分钟，请合理安排讲解时间。"));
+        d.waitFor("the one-minute prompt", () -> AppDriver.dialogShows("直播课剩余时间还有1分钟，请合理安排讲解时间。"));
+        d.tapTextInDialog("我知道了");
         d.tap("title_commit");
-        Ui.dialog(d, "结束直播");
-        Ui.until(d, "the class closed", () -> d.current() instanceof MainActivity);
+        d.tapTextInDialog("结束直播");
+        d.waitForScreen(MainActivity.class);
     }
 }

@@ -1,8 +1,5 @@
 package com.velrarex.jkjl_ter.login;
 
-import android.Manifest;
-import android.widget.TextView;
-
 import com.velrarex.jkjl_ter.AppDriver;
 import com.velrarex.jkjl_ter.MainActivity;
 import com.velrarex.jkjl_ter.UserData;
@@ -22,19 +19,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
-
-import java.awt.image.BufferedImage;
-import java.io.File;
-
-import javax.imageio.ImageIO;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 4 and 5: settings (log out) and account security (password, phone, certification, cancel). */
 @RunWith(RobolectricTestRunner.class)
@@ -55,40 +44,38 @@ public class AccountTest {
         driver.start(MainActivity.class);
         driver.tap("tv_tab_my");
         driver.tap("fl_right");
-        assertTrue(Steps.on(driver, MySetupActivity.class));
+        driver.waitForScreen(MySetupActivity.class);
         driver.tap("tv_account_security");
-        assertTrue(Steps.on(driver, AccountSecurityActivity.class));
+        driver.waitForScreen(AccountSecurityActivity.class);
         return driver;
     }
 
     @Test
     public void settingsLogOut() {
-        AppDriver.login();
-        AppDriver driver = new AppDriver();
-        driver.start(MainActivity.class);
+        AppDriver driver = AppDriver.startLoggedIn();
         driver.tap("tv_tab_my");
         driver.tap("fl_right");
         driver.tap("tv_logout");
-        Steps.tapInDialog(driver, "tv_confirm");
-        assertTrue(Steps.on(driver, MainActivity.class));
+        driver.tapInDialog("tv_confirm");
+        driver.waitForScreen(MainActivity.class);
         assertFalse(UserData.isLogin());
-        assertEquals("登录/注册", Steps.text(driver, "tv_login", "登录/注册"));
+        driver.waitForText("tv_login", "登录/注册");
     }
 
     @Test
     public void changePasswordChecksTheOldOne() {
         AppUserEntityDTO user = Steps.newCoach("13912340401", "old123");
         AppDriver driver = security();
-        assertEquals("已设置", Steps.text(driver, "tv_password", "已设置"));
+        driver.waitForText("tv_password", "已设置");
         driver.tap("tv_password");
-        assertTrue(Steps.on(driver, PasswordSetActivity.class));
+        driver.waitForScreen(PasswordSetActivity.class);
         driver.type("et_password", "nope12");
         driver.type("et_password2", "new123");
         driver.tap("tv_confirm");
-        assertEquals("原密码错误", Steps.toast(driver, "原密码错误"));
+        driver.waitForToast("原密码错误");
         driver.type("et_password", "old123");
         driver.tap("tv_confirm");
-        assertEquals("修改成功", Steps.toast(driver, "修改成功"));
+        driver.waitForToast("修改成功");
         assertEquals("new123", Steps.coach(user.getId()).getString("password"));
     }
 
@@ -97,22 +84,22 @@ public class AccountTest {
         AppUserEntityDTO user = Steps.newCoach("13912340402", null);
         AppDriver driver = security();
         driver.tap("tv_phone");
-        assertTrue(Steps.on(driver, PhoneVerifyActivity.class));
-        assertEquals("发送成功", Steps.tapAndToast(driver, "tv_code", "发送成功"));
+        driver.waitForScreen(PhoneVerifyActivity.class);
+        Steps.tapAndToast(driver, "tv_code", "发送成功");
         driver.type("et_code", AppDriver.smsCode("13912340402"));
         driver.tap("tv_submit");
-        assertTrue(Steps.on(driver, PhoneBindChangeActivity.class));
+        driver.waitForScreen(PhoneBindChangeActivity.class);
         driver.type("et_phone", AppDriver.PHONE);
-        assertEquals("发送成功", Steps.tapAndToast(driver, "tv_code", "发送成功"));
+        Steps.tapAndToast(driver, "tv_code", "发送成功");
         driver.type("et_code", AppDriver.smsCode(AppDriver.PHONE));
         driver.tap("tv_submit");
-        assertEquals("该手机号已绑定其他账号", Steps.toast(driver, "该手机号已绑定其他账号"));
+        driver.waitForToast("该手机号已绑定其他账号");
 
         driver.type("et_phone", "13912340403");
-        assertEquals("发送成功", Steps.tapAndToast(driver, "tv_code", "发送成功"));
+        Steps.tapAndToast(driver, "tv_code", "发送成功");
         driver.type("et_code", AppDriver.smsCode("13912340403"));
         driver.tap("tv_submit");
-        assertEquals("绑定成功", Steps.toast(driver, "绑定成功"));
+        driver.waitForToast("绑定成功");
         assertEquals("13912340403", UserData.getLogin().getPhone());
         assertEquals("13912340403", Steps.coach(user.getId()).getString("phone"));
     }
@@ -120,33 +107,29 @@ public class AccountTest {
     @Test
     public void realNameCertificationUploadsBothPhotos() throws Exception {
         AppUserEntityDTO user = Steps.newCoach("13912340404", null);
-        File photo = File.createTempFile("idcard", ".png");
-        ImageIO.write(new BufferedImage(8, 6, BufferedImage.TYPE_INT_RGB), "png", photo);
-        System.setProperty("jkjl.photo.file", photo.getPath());
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        AppDriver.photo();
 
         AppDriver driver = security();
-        assertEquals("未认证", Steps.text(driver, "tv_certification", "未认证"));
+        driver.waitForText("tv_certification", "未认证");
         driver.tap("tv_certification");
-        assertTrue(Steps.on(driver, AuthenDetailsActivity.class));
+        driver.waitForScreen(AuthenDetailsActivity.class);
         driver.type("et_name", "周小明");
         driver.type("et_idcard", "11010519491231002X");
         driver.tap("tv_next");
-        assertTrue(Steps.on(driver, AuthenInputActivity.class));
+        driver.waitForScreen(AuthenInputActivity.class);
         driver.tap("tv_submit");
-        assertEquals("请上传身份证正面照片", Steps.toast(driver, "请上传身份证正面照片"));
+        driver.waitForToast("请上传身份证正面照片");
         driver.tap("iv_idcard_t");
         Steps.tapDialogRow(driver, 0);
         driver.tap("iv_idcard_f");
         Steps.tapDialogRow(driver, 0);
         driver.tap("tv_submit");
 
-        assertTrue(Steps.until(driver, () -> "1".equals(UserData.getLogin().getRealNameAuthenticationState())));
-        assertTrue(Steps.on(driver, AccountSecurityActivity.class));
+        driver.waitFor("the certification", () -> "1".equals(UserData.getLogin().getRealNameAuthenticationState()));
+        driver.waitForScreen(AccountSecurityActivity.class);
         driver.back();
         driver.tap("tv_account_security");
-        assertEquals("已认证", Steps.text(driver, "tv_certification", "已认证"));
+        driver.waitForText("tv_certification", "已认证");
         String front = Steps.coach(user.getId()).getString("frontPhoto");
         assertTrue(front, front.startsWith("https://coach.service.example/files/"));
     }
@@ -157,16 +140,16 @@ public class AccountTest {
         AppDriver driver = security();
         driver.tap("tv_account_logoff");
         driver.tap("tv_next");
-        assertTrue(Steps.on(driver, CancelReasonActivity.class));
-        assertEquals("不再从事教练工作", Steps.text(driver, "tv_title", "不再从事教练工作"));
+        driver.waitForScreen(CancelReasonActivity.class);
+        driver.waitForText("tv_title", "不再从事教练工作");
         driver.tap("layout");
         driver.tap("tv_next");
-        assertTrue(Steps.on(driver, CancelVerifyActivity.class));
-        assertEquals("发送成功", Steps.tapAndToast(driver, "tv_code", "发送成功"));
+        driver.waitForScreen(CancelVerifyActivity.class);
+        Steps.tapAndToast(driver, "tv_code", "发送成功");
         driver.type("et_code", AppDriver.smsCode("13912340405"));
         driver.tap("tv_submit");
 
-        assertTrue(Steps.on(driver, MainActivity.class));
+        driver.waitForScreen(MainActivity.class);
         assertFalse(UserData.isLogin());
         assertNull(Steps.coach(user.getId()));
         assertEquals("该手机号未注册", AppDriver.post("/jljl/api/getPasswordLogin",

@@ -1,9 +1,6 @@
 package com.velrarex.jkjl_ter.login;
 
 import android.Manifest;
-import android.view.inputmethod.EditorInfo;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.velrarex.jkjl_ter.AppDriver;
@@ -20,10 +17,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Job 2: the first login of a new coach completes the profile: school through city, address, names. */
@@ -56,33 +51,33 @@ public class FirstLoginTest {
         driver.type("et_phone", phone);
         driver.tap("tv_get_code");
         driver.type("et_security_code", AppDriver.smsCode(phone));
-        assertTrue(Steps.on(driver, LoginInfoActivity.class));
-        assertEquals(phone, ((EditText) driver.find("et_phone")).getText().toString());
+        driver.waitForScreen(LoginInfoActivity.class);
+        assertEquals(phone, driver.text("et_phone"));
 
         driver.type("et_name", "林教练");
         driver.type("et_realName", "林小东");
         driver.type("et_idcard", "11010519491231002X");
         driver.tap("tv_submit");
-        assertEquals("请选择驾校", Steps.toast(driver, "请选择驾校"));
+        driver.waitForToast("请选择驾校");
 
         // no city known yet: one location fix names it, then the city list opens
         driver.tap("tv_school");
-        assertTrue(Steps.on(driver, SelectCityActivity.class));
+        driver.waitForScreen(SelectCityActivity.class);
         driver.tap("layout");
-        assertTrue(Steps.on(driver, SelectDSchActivity.class));
-        assertEquals("北京市", Steps.text(driver, "tv_city", "北京市"));
-        assertEquals("东城驾校", Steps.text(driver, "tv_name", "东城驾校"));
+        driver.waitForScreen(SelectDSchActivity.class);
+        driver.waitForText("tv_city", "北京市");
+        driver.waitForText("tv_name", "东城驾校");
         driver.tap("layout");
-        assertTrue(Steps.on(driver, LoginInfoActivity.class));
-        assertEquals("东城驾校", Steps.text(driver, "tv_school", "东城驾校"));
+        driver.waitForScreen(LoginInfoActivity.class);
+        driver.waitForText("tv_school", "东城驾校");
 
         driver.tap("tv_address");
-        assertTrue(Steps.on(driver, SelectAddressActivity.class));
+        driver.waitForScreen(SelectAddressActivity.class);
         driver.tap("fl_right");
-        assertEquals("海淀区中关村大街27号", Steps.text(driver, "tv_address", "海淀区中关村大街27号"));
+        driver.waitForText("tv_address", "海淀区中关村大街27号");
 
         driver.tap("tv_submit");
-        assertTrue(Steps.on(driver, MainActivity.class));
+        driver.waitForScreen(MainActivity.class);
         assertEquals("first", driver.current().getIntent().getBundleExtra("data").getString("type"));
         assertEquals("东城驾校", UserData.getLogin().getSchoolName());
         JSONObject coach = Steps.coach(UserData.getLogin().getId());
@@ -99,17 +94,11 @@ public class FirstLoginTest {
         android.os.Bundle bundle = new android.os.Bundle();
         bundle.putString("type", "ziliao");
         driver.start(new android.content.Intent(RuntimeEnvironment.getApplication(), SelectCityActivity.class).putExtra("data", bundle));
-        type(driver, "et_search", "州");
-        assertEquals("广州市", Steps.text(driver, "tv_city", "广州市"));
+        driver.search("et_search", "州");
+        driver.waitForText("tv_city", "广州市");
         driver.tap("layout");
-        assertEquals("天河驾校", Steps.text(driver, "tv_name", "天河驾校"));
-        type(driver, "et_search", "没有这所");
+        driver.waitForText("tv_name", "天河驾校");
+        driver.search("et_search", "没有这所");
         assertEquals(android.view.View.VISIBLE, driver.find("tv_tips").getVisibility());
-    }
-
-    private static void type(AppDriver driver, String id, String text) {
-        driver.type(id, text);
-        ((EditText) driver.find(id)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        driver.settle();
     }
 }

@@ -1,7 +1,5 @@
 package com.velrarex.jkjl_ter.login;
 
-import android.widget.TextView;
-
 import com.velrarex.jkjl_ter.AppDriver;
 import com.velrarex.jkjl_ter.MainActivity;
 import com.velrarex.jkjl_ter.UserData;
@@ -12,11 +10,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 /** Job 1: log in with an SMS code, or with the password. */
 @RunWith(RobolectricTestRunner.class)
@@ -34,24 +30,24 @@ public class LoginTest {
         driver.tap("tv_login");
         driver.type("et_phone", AppDriver.PHONE);
         driver.tap("tv_get_code");
-        assertEquals("请仔细阅读并勾选同意隐私协议和用户协议", Steps.toast(driver, "请仔细阅读并勾选同意隐私协议和用户协议"));
+        driver.waitForToast("请仔细阅读并勾选同意隐私协议和用户协议");
         driver.tap("iv_checked");
         driver.tap("tv_get_code");
-        assertTrue(Steps.on(driver, LoginCaptchaActivity.class));
+        driver.waitForScreen(LoginCaptchaActivity.class);
 
         String code = AppDriver.smsCode(AppDriver.PHONE);
         driver.type("et_security_code", code.equals("000000") ? "111111" : "000000");
-        assertEquals("验证码错误", Steps.toast(driver, "验证码错误"));
-        assertTrue(Steps.on(driver, LoginCaptchaActivity.class));
+        driver.waitForToast("验证码错误");
+        driver.waitForScreen(LoginCaptchaActivity.class);
         assertFalse(UserData.isLogin());
 
         driver.type("et_security_code", code);
-        assertTrue(Steps.on(driver, MainActivity.class));
+        driver.waitForScreen(MainActivity.class);
         assertEquals(AppDriver.PHONE, UserData.getLogin().getPhone());
         driver.tap("tv_tab_my");
         String nickName = AppDriver.post("/jljl/api/enrollmentCard/userEssentialInformationInfo", "jlId=1")
                 .getJSONObject("jlAppUserEntity").getString("nickName");
-        assertEquals(nickName, Steps.text(driver, "tv_user_name", nickName));
+        driver.waitForText("tv_user_name", nickName);
     }
 
     @Test
@@ -62,12 +58,12 @@ public class LoginTest {
         driver.type("et_phone", AppDriver.PHONE);
         driver.type("et_password", "wrong-password");
         driver.tap("tv_pwd_login");
-        assertEquals("账号或密码错误", Steps.toast(driver, "账号或密码错误"));
+        driver.waitForToast("账号或密码错误");
         assertFalse(UserData.isLogin());
 
         driver.type("et_password", AppDriver.PASSWORD);
         driver.tap("tv_pwd_login");
-        assertTrue(Steps.on(driver, MainActivity.class));
+        driver.waitForScreen(MainActivity.class);
         assertEquals(1, UserData.getLogin().getId());
     }
 }

@@ -10,7 +10,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -32,19 +31,19 @@ public class PasswordTest {
         AppDriver driver = new AppDriver();
         driver.start(LoginActivity.class);
         driver.tap("tv_forget");
-        assertTrue(Steps.on(driver, PasswordForgetActivity.class));
+        driver.waitForScreen(PasswordForgetActivity.class);
         driver.type("tv_phone", phone);
-        assertEquals("发送成功", Steps.tapAndToast(driver, "tv_code", "发送成功"));
+        Steps.tapAndToast(driver, "tv_code", "发送成功");
         String code = AppDriver.smsCode(phone);
         driver.type("et_code", code.equals("000000") ? "111111" : "000000");
         driver.type("et_password", "abc123");
         driver.tap("tv_confirm");
-        assertEquals("验证码错误", Steps.toast(driver, "验证码错误"));
-        assertTrue(Steps.on(driver, PasswordForgetActivity.class));
+        driver.waitForToast("验证码错误");
+        driver.waitForScreen(PasswordForgetActivity.class);
 
         driver.type("et_code", code);
         driver.tap("tv_confirm");
-        assertEquals("修改成功", Steps.toast(driver, "修改成功"));
+        driver.waitForToast("修改成功");
         assertTrue(driver.current().isFinishing());
 
         JSONObject login = AppDriver.post("/jljl/api/getPasswordLogin", "phone=" + phone + "&password=abc123&youmengToken=");

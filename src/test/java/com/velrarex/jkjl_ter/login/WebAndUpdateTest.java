@@ -21,7 +21,6 @@ import java.nio.charset.StandardCharsets;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
 /** Jobs 6 and 7: web links open WebActivity; the start checks the version the server holds. */
 @RunWith(RobolectricTestRunner.class)
@@ -34,15 +33,15 @@ public class WebAndUpdateTest {
         driver.start(MainActivity.class);
         driver.tap("tv_login");
         driver.tap("tv_agreement");
-        assertTrue(Steps.on(driver, WebActivity.class));
-        assertEquals("服务协议", Steps.text(driver, "tv_theme", "服务协议"));
+        driver.waitForScreen(WebActivity.class);
+        driver.waitForText("tv_theme", "服务协议");
     }
 
     @Test
     public void startShowsTheUpdateOnlyForANewerVersion() throws Exception {
         AppDriver driver = new AppDriver();
         driver.start(MainActivity.class);
-        Steps.until(driver, () -> false, 1500);
+        driver.until(() -> false, 1500);
         assertNull(update());
 
         setAppVersion(7, "2.0.0");
@@ -50,7 +49,7 @@ public class WebAndUpdateTest {
             driver = new AppDriver();
             driver.start(MainActivity.class);
             AppDriver started = driver;
-            assertTrue(Steps.until(started, () -> update() != null));
+            started.waitFor("the update dialog", () -> update() != null);
             Dialog dialog = update();
             assertEquals("发现新版本 2.0.0", ((TextView) dialog.findViewById(com.velrarex.jkjl_ter.R.id.tv_version)).getText().toString());
         } finally {

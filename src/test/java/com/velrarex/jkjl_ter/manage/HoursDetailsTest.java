@@ -30,49 +30,46 @@ public class HoursDetailsTest {
         AppDriver d = new AppDriver();
         d.start(MainActivity.class);
         d.tap("ll_hours_manage");
-        Ui.until(d, "the students' hours", () -> Ui.texts(d, "tv_name").contains("王芳"));
-        Ui.tapText(d, "王芳");
+        d.waitFor("the students' hours", () -> Ui.texts(d, "tv_name").contains("王芳"));
+        d.tapText("王芳");
         assertTrue(d.current() instanceof GlHoursDetailsActivity);
-        Ui.until(d, "the hours", () -> Ui.texts(d, "tv_subject").size() == 4);
-        assertEquals("学时信息更新成功", Ui.toast());
-        assertEquals("王芳", Ui.text(d, "tv_stuname"));
-        assertEquals("科目二", Ui.text(d, "tv_exam_subject"));
+        d.waitFor("the hours", () -> Ui.texts(d, "tv_subject").size() == 4);
+        assertEquals("学时信息更新成功", AppDriver.toast());
+        assertEquals("王芳", d.text("tv_stuname"));
+        assertEquals("科目二", d.text("tv_exam_subject"));
         assertEquals(Arrays.asList("科目一", "科目二", "科目三", "科目四"), Ui.texts(d, "tv_subject"));
         assertEquals(Arrays.asList("12学时/共12学时", "20学时/共20学时", "0学时/共24学时", "0学时/共10学时"), Ui.texts(d, "tv_hours"));
 
         // 科目二 is full: it opens with its stage submit, which sends it to review.
         Ui.tapNth(d, "tv_subject", 1);
-        assertEquals("阶段送审", Ui.text(d, "tv_submit"));
+        assertEquals("阶段送审", d.text("tv_submit"));
         d.tap("tv_submit");
-        Ui.untilToast(d, "提交成功");
-        assertEquals("审核中", Ui.text(d, "tv_submit"));
+        d.waitForToast("提交成功");
+        assertEquals("审核中", d.text("tv_submit"));
         assertEquals("SUBMIT", stage().getJSONArray("classInfo").getJSONObject(1).getString("statusCode"));
 
         d.tap("ll_exam_subject");
-        Ui.dialog(d, "科目三");
-        Ui.untilToast(d, "修改成功");
-        assertEquals("科目三", Ui.text(d, "tv_exam_subject"));
+        d.tapTextInDialog("科目三");
+        d.waitForToast("修改成功");
+        assertEquals("科目三", d.text("tv_exam_subject"));
         assertEquals("3", stage().getString("nextSubject"));
 
         // A future date is refused by the screen; yesterday is stored.
         LocalDate tomorrow = LocalDate.now().plusDays(1);
         d.tap("ll_exam_time");
-        ((DatePicker) Ui.dialogView(d, "date_picker")).updateDate(tomorrow.getYear(), tomorrow.getMonthValue() - 1, tomorrow.getDayOfMonth());
-        Ui.dialogView(d, "tv_confirm").performClick();
-        d.settle();
-        assertEquals("上次考试时间不可大于当前时间", Ui.toast());
+        ((DatePicker) AppDriver.inDialog("date_picker")).updateDate(tomorrow.getYear(), tomorrow.getMonthValue() - 1, tomorrow.getDayOfMonth());
+        d.tapInDialog("tv_confirm");
+        assertEquals("上次考试时间不可大于当前时间", AppDriver.toast());
         LocalDate yesterday = LocalDate.now().minusDays(1);
-        ((DatePicker) Ui.dialogView(d, "date_picker")).updateDate(yesterday.getYear(), yesterday.getMonthValue() - 1, yesterday.getDayOfMonth());
-        Ui.dialogView(d, "tv_confirm").performClick();
-        d.settle();
-        Ui.untilToast(d, "修改成功");
-        assertTrue(Ui.text(d, "tv_exam_time"), Ui.text(d, "tv_exam_time").startsWith(yesterday.toString()));
-        assertEquals(Ui.text(d, "tv_exam_time"), student3().getString("lastDate"));
+        ((DatePicker) AppDriver.inDialog("date_picker")).updateDate(yesterday.getYear(), yesterday.getMonthValue() - 1, yesterday.getDayOfMonth());
+        d.tapInDialog("tv_confirm");
+        d.waitForToast("修改成功");
+        assertTrue(d.text("tv_exam_time"), d.text("tv_exam_time").startsWith(yesterday.toString()));
+        assertEquals(d.text("tv_exam_time"), student3().getString("lastDate"));
 
         d.tap("ll_shareHours");
-        Ui.dialogView(d, "ll_share0").performClick();
-        d.settle();
-        assertTrue(Ui.toast(), Ui.toast().contains("分享成功"));
+        d.tapInDialog("ll_share0");
+        assertTrue(AppDriver.toast(), AppDriver.toast().contains("分享成功"));
 
         AppDriver.post("/jljl/api/myStudent/updateLastExamDate", "jlId=1&id=3&lastDate=" + lastDate);
     }

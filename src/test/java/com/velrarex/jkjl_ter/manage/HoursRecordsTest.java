@@ -1,7 +1,6 @@
 package com.velrarex.jkjl_ter.manage;
 
 import com.velrarex.jkjl_ter.AppDriver;
-import com.velrarex.jkjl_ter.MainActivity;
 import com.velrarex.jkjl_ter.activity.manage.GlExamineDetailsActivity;
 import com.velrarex.jkjl_ter.activity.manage.GlHoursExamineActivity;
 import com.velrarex.jkjl_ter.activity.manage.GlHoursLogActivity;
@@ -29,7 +28,7 @@ public class HoursRecordsTest {
         AppDriver d = open("陈静");
         d.tap("ll_logRecord");
         assertTrue(d.current() instanceof GlHoursLogActivity);
-        Ui.until(d, "the log", () -> Ui.texts(d, "tv_subject").size() == 7);
+        d.waitFor("the log", () -> Ui.texts(d, "tv_subject").size() == 7);
         List<String> rows = Ui.texts(d, "tv_subject");
         assertEquals("科目三 实操训练", rows.get(0));
         assertEquals("科目一 课堂教学", rows.get(6));
@@ -44,43 +43,41 @@ public class HoursRecordsTest {
         d.tap("ll_examineRecord");
         assertTrue(d.current() instanceof GlHoursExamineActivity);
         assertEquals(2, Ui.texts(d, "tv_subject").size());
-        Ui.tapText(d, "科目一");
+        d.tapText("科目一");
         assertTrue(d.current() instanceof GlExamineDetailsActivity);
-        assertEquals("科目一", Ui.text(d, "tv_subjectDesc"));
-        assertEquals("审核通过", Ui.text(d, "tv_checkDesc"));
+        assertEquals("科目一", d.text("tv_subjectDesc"));
+        assertEquals("审核通过", d.text("tv_checkDesc"));
         d.back();
         d.back();
 
         d.tap("ll_stuname");
         assertTrue(d.current() instanceof GlHoursStudentDetailsActivity);
-        assertEquals("陈静", Ui.text(d, "tv_stuName"));
-        assertEquals("5101071993****5674", Ui.text(d, "tv_idcard"));
-        assertEquals("东城驾校", Ui.text(d, "tv_schoolName"));
+        assertEquals("陈静", d.text("tv_stuName"));
+        assertEquals("5101071993****5674", d.text("tv_idcard"));
+        assertEquals("东城驾校", d.text("tv_schoolName"));
     }
 
     @Test
     public void shortenedSessionWarnsAndLeadsToTheLog() {
         AppDriver d = open("刘洋");
-        Ui.until(d, "the log warning", () -> Ui.dialogShows("培训日志有异常，是否前去查看？"));
-        Ui.dialog(d, "前去查看");
+        d.waitFor("the log warning", () -> AppDriver.dialogShows("培训日志有异常，是否前去查看？"));
+        d.tapTextInDialog("前去查看");
         assertTrue(d.screen(), d.current() instanceof GlHoursLogActivity);
-        Ui.until(d, "the log", () -> Ui.texts(d, "tv_subject").size() == 5);
+        d.waitFor("the log", () -> Ui.texts(d, "tv_subject").size() == 5);
         assertTrue(Ui.texts(d, "tv_qualifiedtimeStr").contains("有效学时：180分钟"));
     }
 
     @Test
     public void studentWithoutHoursShowsTheServersMessage() {
         AppDriver d = open("张伟");
-        Ui.until(d, "the message", () -> Ui.shows(d, "暂无该学员的学时信息"));
+        d.waitFor("the message", () -> d.shows("暂无该学员的学时信息"));
     }
 
     static AppDriver open(String name) {
-        AppDriver.login();
-        AppDriver d = new AppDriver();
-        d.start(MainActivity.class);
+        AppDriver d = AppDriver.startLoggedIn();
         d.tap("ll_hours_manage");
-        Ui.until(d, "the students' hours", () -> Ui.texts(d, "tv_name").contains(name));
-        Ui.tapText(d, name);
+        d.waitFor("the students' hours", () -> Ui.texts(d, "tv_name").contains(name));
+        d.tapText(name);
         return d;
     }
 }

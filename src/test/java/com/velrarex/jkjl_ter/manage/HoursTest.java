@@ -1,8 +1,6 @@
 package com.velrarex.jkjl_ter.manage;
 
 import android.view.View;
-import android.view.inputmethod.EditorInfo;
-import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 
@@ -38,36 +36,33 @@ public class HoursTest {
         student.put("phone", "13955500071");
         student.put("subject", "1");
         student.put("driverLicense", "C1");
-        String id = Ui.json("/jljl/api/myStudent/addStudent", student).getString("data");
+        String id = AppDriver.postJson("/jljl/api/myStudent/addStudent", student).getString("data");
 
         AppDriver d = new AppDriver();
         d.start(MainActivity.class);
         d.tap("ll_hours_manage");
-        Ui.until(d, "the students' hours", () -> Ui.texts(d, "tv_name").contains("王芳"));
+        d.waitFor("the students' hours", () -> Ui.texts(d, "tv_name").contains("王芳"));
         assertTrue(Ui.texts(d, "tv_name").contains("学时测试"));
         assertTrue("拿证 students are not listed under 全部", !Ui.texts(d, "tv_name").contains("赵敏"));
 
         d.tap("ll_search");
         assertTrue(d.current() instanceof GlHoursSearchActivity);
-        EditText search = (EditText) d.find("et_search");
-        search.setText("学时测试");
-        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        Ui.until(d, "the search", () -> Ui.texts(d, "tv_name").equals(Arrays.asList("学时测试")));
+        d.search("et_search", "学时测试");
+        d.waitFor("the search", () -> Ui.texts(d, "tv_name").equals(Arrays.asList("学时测试")));
         assertEquals(Arrays.asList("科目一"), Ui.texts(d, "tv_subject"));
 
         d.tap("iv_details");
         menu(d, "科目状态");
-        Ui.dialog(d, "科三");
-        Ui.dialogView(d, "tv_confirm").performClick();
-        d.settle();
-        Ui.untilToast(d, "操作成功");
-        Ui.until(d, "the new subject", () -> Ui.texts(d, "tv_subject").equals(Arrays.asList("科目三")));
+        d.tapTextInDialog("科三");
+        d.tapInDialog("tv_confirm");
+        d.waitForToast("操作成功");
+        d.waitFor("the new subject", () -> Ui.texts(d, "tv_subject").equals(Arrays.asList("科目三")));
         assertEquals(3, stored(id).getIntValue("subject"));
 
         d.tap("iv_details");
         menu(d, "已拿本");
-        Ui.until(d, "subject 5", () -> stored(id).getIntValue("subject") == 5);
-        Ui.until(d, "the row shows 拿证", () -> Ui.texts(d, "tv_subject").equals(Arrays.asList("拿证")));
+        d.waitFor("subject 5", () -> stored(id).getIntValue("subject") == 5);
+        d.waitFor("the row shows 拿证", () -> Ui.texts(d, "tv_subject").equals(Arrays.asList("拿证")));
     }
 
     /** Picks the entry of the row menu (a popup window) that shows this title. */
@@ -77,7 +72,7 @@ public class HoursTest {
         ListView list = popup.getContentView().findViewById(R.id.list_view);
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
             View row = list.getAdapter().getView(i, null, list);
-            if (Ui.find(row, title) != null) {
+            if (AppDriver.withText(row, title) != null) {
                 list.performItemClick(row, i, i);
                 d.settle();
                 return;

@@ -11,7 +11,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 /** The rules the manage screens rest on, at the server: pass-rate sums, plan filters, hour sums and review, the official query, arrangements. */
 public class ManageRulesTest {
@@ -19,7 +18,7 @@ public class ManageRulesTest {
     @Test
     public void monthlyPassRateIsCountedFromTheResults() {
         JSONObject ids = ExamResultsTest.idCards();
-        JSONArray months = Ui.json("/jljl/month-pass-rate", ids).getJSONArray("body");
+        JSONArray months = AppDriver.postJson("/jljl/month-pass-rate", ids).getJSONArray("body");
         assertEquals(LocalDate.now().toString().substring(0, 7), months.getJSONObject(months.size() - 1).getString("yearMonth"));
         int all = 0;
         for (Object o : months) {
@@ -44,7 +43,7 @@ public class ManageRulesTest {
         JSONObject one = new JSONObject();
         one.put("idCards", new JSONArray(List.of("320102199805244568")));
         int liu = 0;
-        for (Object o : Ui.json("/jljl/month-pass-rate", one).getJSONArray("body")) liu += ((JSONObject) o).getIntValue("totalCount");
+        for (Object o : AppDriver.postJson("/jljl/month-pass-rate", one).getJSONArray("body")) liu += ((JSONObject) o).getIntValue("totalCount");
         assertEquals(2, liu);
     }
 
@@ -136,14 +135,14 @@ public class ManageRulesTest {
         q.put("stopTime", stop);
         q.put("pageNum", "1");
         q.put("pageSize", "100");
-        return Ui.json("/jljl/exam-result/query", q).getJSONArray("body").size();
+        return AppDriver.postJson("/jljl/exam-result/query", q).getJSONArray("body").size();
     }
 
     static List<String> plans(JSONObject q) {
         q.put("pageNum", 1);
         q.put("pageSize", 20);
         List<String> names = new ArrayList<>();
-        for (Object o : Ui.json("/jljl/exam-plan", q).getJSONArray("body")) names.add(((JSONObject) o).getString("epName"));
+        for (Object o : AppDriver.postJson("/jljl/exam-plan", q).getJSONArray("body")) names.add(((JSONObject) o).getString("epName"));
         return names;
     }
 

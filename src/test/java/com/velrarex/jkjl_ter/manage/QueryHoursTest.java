@@ -5,7 +5,6 @@ import android.text.style.ClickableSpan;
 import android.widget.TextView;
 
 import com.velrarex.jkjl_ter.AppDriver;
-import com.velrarex.jkjl_ter.MainActivity;
 import com.velrarex.jkjl_ter.activity.Gov12123.HoursRecordsActivity;
 import com.velrarex.jkjl_ter.activity.Gov12123.QueryHoursActivity;
 import com.velrarex.jkjl_ter.activity.Gov12123.SelectPiovinceActivity;
@@ -29,33 +28,31 @@ public class QueryHoursTest {
 
     @Test
     public void queryShowAndHistory() {
-        AppDriver.login();
-        AppDriver d = new AppDriver();
-        d.start(MainActivity.class);
+        AppDriver d = AppDriver.startLoggedIn();
         d.tap("ll_hour_query");
         assertTrue(d.current() instanceof QueryHoursActivity);
         d.tap("iv_query");
-        assertEquals("请输入注册交管12123的身份证号", Ui.toast());
+        assertEquals("请输入注册交管12123的身份证号", AppDriver.toast());
 
         d.tap("tv_priovince");
         assertTrue(d.current() instanceof SelectPiovinceActivity);
-        Ui.until(d, "the provinces", () -> Ui.texts(d, "tv_name").size() == 31);
-        Ui.tapText(d, "北京");
+        d.waitFor("the provinces", () -> Ui.texts(d, "tv_name").size() == 31);
+        d.tapText("北京");
         assertTrue(d.current() instanceof QueryHoursActivity);
-        assertEquals("北京", Ui.text(d, "tv_priovince"));
+        assertEquals("北京", d.text("tv_priovince"));
 
         d.type("et_idcard", "440306199512013452");
         d.type("et_mobile", "13900000003");
         d.type("et_name", "王小芳");
         d.tap("iv_query");
-        assertEquals("请仔细阅读并勾选同意个人信息授权许可", Ui.toast());
+        assertEquals("请仔细阅读并勾选同意个人信息授权许可", AppDriver.toast());
         d.tap("iv_checked");
         d.tap("iv_query");
-        Ui.untilToast(d, "姓名与身份证号不一致");
+        d.waitForToast("姓名与身份证号不一致");
 
         d.type("et_name", "王芳");
         d.tap("iv_query");
-        Ui.until(d, "the hours", () -> d.current() instanceof ShowHoursActivity);
+        d.waitForScreen(ShowHoursActivity.class);
         assertEquals(Arrays.asList("科目一", "科目二", "科目三", "科目四"), Ui.texts(d, "tv_sbject"));
         assertEquals(Arrays.asList("学时已满", "学时已满", "24学时", "10学时"), Ui.texts(d, "tv_need_hours"));
         d.back();

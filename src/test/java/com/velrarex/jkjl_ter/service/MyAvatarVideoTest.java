@@ -6,15 +6,12 @@ import com.velrarex.jkjl_ter.activity.my.MyTeachingVideoActivity;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.velrarex.jkjl_ter.AppDriver;
-import com.velrarex.jkjl_ter.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /** Job 8 of the "My" area: my avatar and my teaching videos. */
@@ -23,21 +20,19 @@ public class MyAvatarVideoTest {
 
     @Test
     public void setsMyAvatar() throws Exception {
-        Ui.photo();
-        AppDriver.login();
-        AppDriver d = new AppDriver();
+        AppDriver.photo();
+        AppDriver d = AppDriver.startLoggedIn();
         try {
-            d.start(MainActivity.class);
             d.tap("tv_tab_my");
             d.tap("ll_set_avatar");
             assertTrue(d.current() instanceof MyAvatarSetActivity);
             d.tap("fl_right");
-            assertEquals("请选择头像", Ui.toast());
+            assertEquals("请选择头像", AppDriver.toast());
             d.tap("tv_select");
-            Ui.dialog(d, "拍照");
+            d.tapTextInDialog("拍照");
             d.tap("fl_right");
-            Ui.until(d, "saved", () -> !(d.current() instanceof MyAvatarSetActivity));
-            assertEquals("头像设置成功", Ui.toast());
+            d.waitFor("saved", () -> !(d.current() instanceof MyAvatarSetActivity));
+            assertEquals("头像设置成功", AppDriver.toast());
             JSONObject coach = Ui.card().getJSONObject("jlAppUserEntity");
             assertTrue(coach.getString("headPortrait").startsWith("https://coach.service.example/files/"));
             assertEquals("王教练", coach.getString("nickName"));
@@ -48,37 +43,33 @@ public class MyAvatarVideoTest {
 
     @Test
     public void addsEditsAndDeletesTeachingVideos() {
-        AppDriver.login();
-        AppDriver d = new AppDriver();
-        d.start(MainActivity.class);
+        AppDriver d = AppDriver.startLoggedIn();
         d.tap("tv_tab_my");
         d.tap("ll_teaching_video");
         assertTrue(d.current() instanceof MyTeachingVideoActivity);
         d.type("et_title", "倒车入库要点");
         d.type("et_url", "video.example/1.mp4");
         d.tap("tv_submit");
-        assertEquals("请输入正确的视频链接", Ui.toast());
+        assertEquals("请输入正确的视频链接", AppDriver.toast());
         d.type("et_url", "https://video.example/1.mp4");
         d.tap("tv_submit");
-        Ui.until(d, "the first video", () -> Ui.shows(d, "倒车入库要点"));
+        d.waitFor("the first video", () -> d.shows("倒车入库要点"));
         d.type("et_title", "侧方停车要点");
         d.type("et_url", "https://video.example/2.mp4");
         d.tap("tv_submit");
-        Ui.until(d, "the second video", () -> Ui.shows(d, "侧方停车要点"));
+        d.waitFor("the second video", () -> d.shows("侧方停车要点"));
         assertEquals(2, AppDriver.post("/jljl/api/video/videoList", "jlId=1").getJSONArray("data").size());
 
-        Ui.inRow(d, "倒车入库要点", "tv_edit").performClick();
-        d.settle();
-        assertEquals("保存修改", Ui.text(d, "tv_submit"));
+        d.tapInRow("倒车入库要点", "tv_edit");
+        assertEquals("保存修改", d.text("tv_submit"));
         d.type("et_title", "倒车入库三个点位");
         d.tap("tv_submit");
-        Ui.until(d, "the new title", () -> Ui.shows(d, "倒车入库三个点位"));
-        assertEquals("修改成功", Ui.toast());
+        d.waitFor("the new title", () -> d.shows("倒车入库三个点位"));
+        assertEquals("修改成功", AppDriver.toast());
 
-        Ui.inRow(d, "侧方停车要点", "tv_delete").performClick();
-        d.settle();
-        Ui.dialog(d, "确定");
-        Ui.until(d, "the video gone", () -> !Ui.shows(d, "侧方停车要点"));
+        d.tapInRow("侧方停车要点", "tv_delete");
+        d.tapTextInDialog("确定");
+        d.waitFor("the video gone", () -> !d.shows("侧方停车要点"));
         JSONArray left = AppDriver.post("/jljl/api/video/videoList", "jlId=1").getJSONArray("data");
         assertEquals(1, left.size());
         assertEquals("倒车入库三个点位", left.getJSONObject(0).getString("title"));

@@ -11,7 +11,6 @@ import com.velrarex.jkjl_ter.activity.service.CarTypeActivity;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.velrarex.jkjl_ter.AppDriver;
-import com.velrarex.jkjl_ter.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,7 +18,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /** Job 7 of the "My" area: my info, my training ground, feedback with photos. */
@@ -28,32 +26,30 @@ public class MyInfoTest {
 
     @Test
     public void editsMyInfo() {
-        AppDriver.login();
-        AppDriver d = new AppDriver();
+        AppDriver d = AppDriver.startLoggedIn();
         try {
-            d.start(MainActivity.class);
             d.tap("tv_tab_my");
             d.tap("iv_avatar");
             assertTrue(d.current() instanceof MyUserInfoActivity);
-            assertEquals("王教练", Ui.text(d, "et_name"));
+            assertEquals("王教练", d.text("et_name"));
             d.type("et_name", "王老师");
             d.tap("tv_idcard");
-            Ui.dialog(d, "确定");
+            d.tapTextInDialog("确定");
             d.tap("tv_idcard");
             d.type("et_idcard", "110105198001011234");
             d.tap("fl_right");
-            assertEquals("请输入正确身份证号码", Ui.toast());
+            assertEquals("请输入正确身份证号码", AppDriver.toast());
             d.type("et_idcard", "110105198001011238");
             d.type("et_phone", "1380013");
             d.tap("fl_right");
-            assertEquals("请输入正确手机号", Ui.toast());
+            assertEquals("请输入正确手机号", AppDriver.toast());
             d.type("et_phone", AppDriver.PHONE);
             d.tap("tv_subject");
-            Ui.dialog(d, "科目三");
+            d.tapTextInDialog("科目三");
             d.tap("fl_right");
-            Ui.until(d, "saved", () -> !(d.current() instanceof MyUserInfoActivity));
-            assertEquals("修改成功", Ui.toast());
-            Ui.until(d, "the new name on My", () -> Ui.text(d, "tv_user_name").equals("王老师"));
+            d.waitFor("saved", () -> !(d.current() instanceof MyUserInfoActivity));
+            assertEquals("修改成功", AppDriver.toast());
+            d.waitForText("tv_user_name", "王老师");
             JSONObject coach = Ui.card().getJSONObject("jlAppUserEntity");
             assertEquals("王老师", coach.getString("nickName"));
             assertEquals("科目三", coach.getString("subject"));
@@ -65,29 +61,27 @@ public class MyInfoTest {
 
     @Test
     public void setsMyTrainingGround() {
-        AppDriver.login();
-        AppDriver d = new AppDriver();
-        d.start(MainActivity.class);
+        AppDriver d = AppDriver.startLoggedIn();
         d.tap("tv_tab_my");
         d.tap("ll_my_traingd");
         assertTrue(d.current() instanceof MyFieldActivity);
         d.type("et_name", "");
         d.tap("fl_right");
-        assertEquals("请填写名称", Ui.toast());
+        assertEquals("请填写名称", AppDriver.toast());
         d.type("et_name", "朝阳训练场");
         d.tap("tv_type");
-        Ui.dialog(d, "科目二");
+        d.tapTextInDialog("科目二");
         d.tap("tv_address");
         assertTrue(d.current() instanceof MyFieldAddressActivity);
-        Ui.until(d, "the school's grounds", () -> Ui.shows(d, "北京市朝阳区东坝中路36号"));
-        assertTrue(Ui.shows(d, "北京市东城区广渠门内大街8号"));
-        assertFalse(Ui.shows(d, "北京市海淀区上地十街1号"));
-        Ui.tapText(d, "北京市朝阳区东坝中路36号");
+        d.waitFor("the school's grounds", () -> d.shows("北京市朝阳区东坝中路36号"));
+        assertTrue(d.shows("北京市东城区广渠门内大街8号"));
+        assertFalse(d.shows("北京市海淀区上地十街1号"));
+        d.tapText("北京市朝阳区东坝中路36号");
         assertTrue(d.current() instanceof MyFieldActivity);
-        assertEquals("北京市朝阳区东坝中路36号", Ui.text(d, "tv_address"));
+        assertEquals("北京市朝阳区东坝中路36号", d.text("tv_address"));
         d.tap("fl_right");
-        Ui.until(d, "saved", () -> !(d.current() instanceof MyFieldActivity));
-        assertEquals("保存成功", Ui.toast());
+        d.waitFor("saved", () -> !(d.current() instanceof MyFieldActivity));
+        assertEquals("保存成功", AppDriver.toast());
         JSONObject ground = Ui.card().getJSONObject("jlAppTrainingGroundEntity");
         assertEquals("朝阳训练场", ground.getString("title"));
         assertEquals("科目二", ground.getString("examType"));
@@ -97,10 +91,8 @@ public class MyInfoTest {
 
     @Test
     public void sendsFeedbackWithAPhoto() throws Exception {
-        Ui.photo();
-        AppDriver.login();
-        AppDriver d = new AppDriver();
-        d.start(MainActivity.class);
+        AppDriver.photo();
+        AppDriver d = AppDriver.startLoggedIn();
         d.tap("tv_tab_my");
         d.tap("ll_class_type");
         d.tap("tv_new");
@@ -109,17 +101,17 @@ public class MyInfoTest {
         d.tap("tv_submit");
         assertTrue(d.current() instanceof MyFeedbackActivity);
         d.tap("tv_submit");
-        assertEquals("请选择问题类型", Ui.toast());
+        assertEquals("请选择问题类型", AppDriver.toast());
         d.tap("tv_type");
-        Ui.dialog(d, "驾校或车型缺失");
+        d.tapTextInDialog("驾校或车型缺失");
         d.type("et_contact", "13800138000");
         d.type("et_describe", "没有找到我们驾校的五菱宏光车型");
-        Ui.tapText(d, "+ 添加图片");
-        Ui.dialog(d, "相册选择");
-        Ui.until(d, "the photo", () -> Ui.text(d, "tv_img_size").equals("1"));
+        d.tapText("+ 添加图片");
+        d.tapTextInDialog("相册选择");
+        d.waitForText("tv_img_size", "1");
         d.tap("tv_submit");
-        Ui.until(d, "sent", () -> d.current() instanceof MyFeedbackSuccessActivity);
-        assertEquals("提交成功", Ui.toast());
+        d.waitForScreen(MyFeedbackSuccessActivity.class);
+        assertEquals("提交成功", AppDriver.toast());
         JSONArray sent = AppDriver.post("/stand-in/feedback", "jlId=1").getJSONArray("list");
         JSONObject last = sent.getJSONObject(sent.size() - 1);
         assertEquals("驾校或车型缺失", last.getString("type"));

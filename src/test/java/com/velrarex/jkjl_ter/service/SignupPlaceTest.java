@@ -4,10 +4,8 @@ import com.velrarex.jkjl_ter.UserData;
 import com.velrarex.jkjl_ter.activity.SelectAddressActivity;
 import com.velrarex.jkjl_ter.activity.service.SignupPlaceActivity;
 
-import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.velrarex.jkjl_ter.AppDriver;
-import com.velrarex.jkjl_ter.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,7 +13,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /** Job 5 of the card area: the sign-up place, with its photo and its address on the map. */
@@ -24,39 +21,37 @@ public class SignupPlaceTest {
 
     @Test
     public void savesThePlaceWithPhotoAndAddress() throws Exception {
-        Ui.photo();
+        AppDriver.photo();
         System.setProperty("jkjl.location.lat", "39.9150");
         System.setProperty("jkjl.location.lng", "116.4040");
         System.setProperty("jkjl.location.city", "北京市");
         System.setProperty("jkjl.location.address", "北京市东城区王府井大街88号");
         try {
-            AppDriver.login();
-            AppDriver d = new AppDriver();
-            d.start(MainActivity.class);
+            AppDriver d = AppDriver.startLoggedIn();
             d.tap("tv_tab_my");
             d.tap("ll_my_signup");
             assertTrue(d.current() instanceof SignupPlaceActivity);
-            assertEquals("东城驾校报名点", Ui.text(d, "et_name"));
+            assertEquals("东城驾校报名点", d.text("et_name"));
 
             d.type("et_name", "");
             d.tap("tv_submit");
-            assertEquals("请填写名称", Ui.toast());
+            assertEquals("请填写名称", AppDriver.toast());
             d.type("et_name", "王府井报名点");
 
             d.tap("tv_address");
             assertTrue(d.current() instanceof SelectAddressActivity);
-            Ui.until(d, "places near the location", () -> Ui.shows(d, "北京市东城区王府井大街88号"));
-            Ui.tapText(d, "北京市东城区王府井大街88号");
+            d.waitFor("places near the location", () -> d.shows("北京市东城区王府井大街88号"));
+            d.tapText("北京市东城区王府井大街88号");
             d.tap("fl_right");
             assertTrue(d.current() instanceof SignupPlaceActivity);
-            String address = Ui.text(d, "tv_address");
+            String address = d.text("tv_address");
             assertFalse(address.isEmpty());
 
             d.tap("iv_thumb");
-            Ui.dialog(d, "相册选择");
+            d.tapTextInDialog("相册选择");
             d.tap("tv_submit");
-            Ui.until(d, "saved", () -> !(d.current() instanceof SignupPlaceActivity));
-            assertEquals("保存成功", Ui.toast());
+            d.waitFor("saved", () -> !(d.current() instanceof SignupPlaceActivity));
+            assertEquals("保存成功", AppDriver.toast());
             JSONObject coach = Ui.card().getJSONObject("jlAppUserEntity");
             assertEquals("王府井报名点", coach.getString("registrationPointTitle"));
             assertEquals(address, coach.getString("registrationPoint"));

@@ -31,18 +31,18 @@ public class MassSmsTest {
         assertTrue(d.tap("ll_mass_texting") instanceof MyMassSmsActivity);
         d.type("et_sms_content", "明早8点练车");
         d.tap("tv_submit");
-        assertEquals("请选择学员", StudentSteps.toast());
+        assertEquals("请选择学员", AppDriver.toast());
 
         assertTrue(d.tap("tv_add_student") instanceof StudentSelectActivity);
-        StudentSteps.waitFor(d, "陈群发");
+        d.waitForText("陈群发");
         String tabs = d.screen();
         int consulting = AppDriver.post(StudentSteps.API + "getMyStuStageNum", "jlId=" + jlId)
                 .getJSONObject("data").getIntValue("consulting");
         assertTrue(tabs, tabs.contains("[咨询] [" + consulting + "]"));
-        StudentSteps.tapRow(d, "陈群发", "layout");
+        d.tapInRow("陈群发", "layout");
         ((ViewPager) d.find("viewPager")).setCurrentItem(2);   // 科二
-        StudentSteps.waitFor(d, "王芳");
-        StudentSteps.tapRow(d, "王芳", "layout");
+        d.waitForText("王芳");
+        d.tapInRow("王芳", "layout");
         d.tap("tv_submit");
         assertTrue(d.current() instanceof MyMassSmsActivity);
         assertTrue(d.screen().contains("陈群发") && d.screen().contains("王芳"));

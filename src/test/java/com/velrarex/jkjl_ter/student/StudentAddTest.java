@@ -39,22 +39,22 @@ public class StudentAddTest {
         d.type("et_phone", "1371000");
         d.type("et_idcard", "110105199001011234");
         d.tap("tv_submit");
-        assertEquals("请输入正确身份证号码", StudentSteps.toast());
+        assertEquals("请输入正确身份证号码", AppDriver.toast());
 
         d.type("et_idcard", StudentSteps.idNumber(301));
         d.tap("tv_submit");
         StudentSteps.settle(d, 2);
-        assertEquals("手机号格式不正确", StudentSteps.toast());
+        assertEquals("手机号格式不正确", AppDriver.toast());
         assertTrue(d.current() instanceof StudentInfoEditorActivity);
 
         d.type("et_phone", "13710000301");
         d.tap("tv_subject");
-        StudentSteps.pickInDialog(d, "科三");
+        d.tapTextInDialog("科三");
         d.tap("tv_submit");
         StudentSteps.settle(d, 3);
-        assertEquals("操作成功", StudentSteps.toast());
+        assertEquals("操作成功", AppDriver.toast());
         assertTrue(d.current() instanceof StudentActivity);
-        StudentSteps.waitFor(d, "周新增");
+        d.waitForText("周新增");
 
         JSONObject row = null;
         for (Object o : AppDriver.post(StudentSteps.API + "searchStudentsList", "jlId=" + jlId + "&title=13710000301").getJSONArray("data")) {
@@ -70,9 +70,7 @@ public class StudentAddTest {
 
     @Test
     public void showsMyQrCodeAndSharesIt() {
-        AppDriver.login();
-        AppDriver d = new AppDriver();
-        d.start(MainActivity.class);
+        AppDriver d = AppDriver.startLoggedIn();
         d.tap("ll_student");
         d.tap("ll_add_student");
         assertTrue(d.tap("ll_scan_code") instanceof MyQRCodeStudentActivity);
@@ -84,8 +82,8 @@ public class StudentAddTest {
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         d.tap("fl_right");
-        StudentSteps.tapInDialog(d, "ll_share1");
+        d.tapInDialog("ll_share1");
         StudentSteps.settle(d, 2);
-        assertTrue(StudentSteps.toast(), StudentSteps.toast().contains("分享成功"));
+        assertTrue(AppDriver.toast(), AppDriver.toast().contains("分享成功"));
     }
 }

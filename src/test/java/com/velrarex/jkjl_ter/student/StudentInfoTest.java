@@ -13,6 +13,7 @@ import com.velrarex.jkjl_ter.activity.student.StudentInfoEditorActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -27,10 +28,10 @@ public class StudentInfoTest {
         AppDriver d = new AppDriver();
         d.start(MainActivity.class);
         d.tap("ll_student");
-        StudentSteps.waitFor(d, name);
-        StudentSteps.tapRow(d, name, "layout");
+        d.waitForText(name);
+        d.tapInRow(name, "layout");
         assertTrue(d.current() instanceof StudentInfoActivity);
-        StudentSteps.waitFor(d, name);
+        d.waitForText(name);
         return d;
     }
 
@@ -41,21 +42,21 @@ public class StudentInfoTest {
         AppDriver d = open("吴资料");
         assertTrue(d.screen().contains("科二  |  C1"));
 
-        StudentSteps.tapRow(d, "+ 新增", "tv_title");
-        ((EditText) StudentSteps.inDialog("ev_input")).setText("已体检");
-        StudentSteps.tapInDialog(d, "tv_confirm");
-        StudentSteps.tapRow(d, "已体检", "tv_title");     // set, then tapped again: not set
-        StudentSteps.tapRow(d, "+ 新增", "tv_title");
-        ((EditText) StudentSteps.inDialog("ev_input")).setText("约考");
-        StudentSteps.tapInDialog(d, "tv_confirm");
+        d.tapInRow("+ 新增", "tv_title");
+        ((EditText) AppDriver.inDialog("ev_input")).setText("已体检");
+        d.tapInDialog("tv_confirm");
+        d.tapInRow("已体检", "tv_title");     // set, then tapped again: not set
+        d.tapInRow("+ 新增", "tv_title");
+        ((EditText) AppDriver.inDialog("ev_input")).setText("约考");
+        d.tapInDialog("tv_confirm");
         d.type("et_sms_content", "周六上午练车");
         assertEquals("6", ((android.widget.TextView) d.find("tv_sms_num")).getText().toString());
 
         d.tap("fl_back");
-        assertTrue(StudentSteps.dialogText().contains("是否保存修改的内容？"));
-        StudentSteps.tapInDialog(d, "tv_confirm");
+        assertTrue(AppDriver.dialogText().contains("是否保存修改的内容？"));
+        d.tapInDialog("tv_confirm");
         StudentSteps.settle(d, 2);
-        assertEquals("保存成功", StudentSteps.toast());
+        assertEquals("保存成功", AppDriver.toast());
         assertTrue(d.current() instanceof StudentActivity);
 
         JSONObject row = StudentSteps.student(jlId, id);
@@ -77,20 +78,20 @@ public class StudentInfoTest {
         d.tap("tv_submit");
         StudentSteps.settle(d, 3);
         assertTrue(d.current() instanceof StudentInfoActivity);
-        StudentSteps.waitFor(d, "郑改名");
+        d.waitForText("郑改名");
         // after an edit the app offers to pin the student
-        StudentSteps.later(d, 500);
-        assertTrue(StudentSteps.dialogText().contains("置顶"));
-        StudentSteps.tapInDialog(d, "tv_confirm");
+        d.later(500);
+        assertTrue(AppDriver.dialogText().contains("置顶"));
+        d.tapInDialog("tv_confirm");
         StudentSteps.settle(d, 2);
         assertEquals(1, StudentSteps.student(jlId, id).getIntValue("topping"));
         assertEquals("郑改名", StudentSteps.student(jlId, id).getString("name"));
 
         d.tap("fl_right");
-        assertTrue(StudentSteps.dialogText().contains("您确定要删除此学员吗？"));
-        StudentSteps.tapInDialog(d, "tv_confirm");
+        assertTrue(AppDriver.dialogText().contains("您确定要删除此学员吗？"));
+        d.tapInDialog("tv_confirm");
         StudentSteps.settle(d, 2);
-        assertTrue(StudentSteps.toastShown("删除成功"));
+        assertTrue(ShadowToast.showedToast("删除成功"));
         assertNull(StudentSteps.student(jlId, id));
         assertTrue(d.current() instanceof StudentActivity);
         StudentSteps.settle(d, 3);

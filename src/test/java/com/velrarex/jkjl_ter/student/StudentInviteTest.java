@@ -24,9 +24,9 @@ public class StudentInviteTest {
         AppDriver d = new AppDriver();
         d.start(MainActivity.class);
         d.tap("ll_student");
-        StudentSteps.waitFor(d, "冯邀请");
-        StudentSteps.tapRow(d, "冯邀请", "layout");
-        StudentSteps.waitFor(d, "冯邀请");
+        d.waitForText("冯邀请");
+        d.tapInRow("冯邀请", "layout");
+        d.waitForText("冯邀请");
         assertTrue(d.current() instanceof StudentInfoActivity);
 
         // booking set up (the cached template state the rest-day list gave is not "0")
@@ -34,15 +34,15 @@ public class StudentInviteTest {
         assertTrue(d.tap("ll_register_invite") instanceof StudentInviteActivity);
         d.tap("ll_weixin");
         StudentSteps.settle(d, 2);
-        assertTrue(StudentSteps.toast(), StudentSteps.toast().contains("分享成功"));
+        assertTrue(AppDriver.toast(), AppDriver.toast().contains("分享成功"));
         d.back();
 
         // booking not set up: the app explains and offers its settings instead
         SharePreUtils.get().putStringCache("TemplateState", "0");
         d.tap("ll_register_invite");
         assertTrue(d.current() instanceof StudentInfoActivity);
-        assertTrue(StudentSteps.dialogText().contains("您还没有设置课程模板呢"));
-        StudentSteps.tapInDialog(d, "tv_confirm");
+        assertTrue(AppDriver.dialogText().contains("您还没有设置课程模板呢"));
+        d.tapInDialog("tv_confirm");
         assertTrue(d.current() instanceof CourseAppointSetActivity);
     }
 }

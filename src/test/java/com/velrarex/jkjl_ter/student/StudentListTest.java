@@ -26,29 +26,29 @@ public class StudentListTest {
         d.start(MainActivity.class);
         assertTrue(d.tap("ll_student") instanceof StudentActivity);
         // the "all" tab: everyone but those who have their licence (拿本)
-        StudentSteps.waitFor(d, "钱列表");
+        d.waitForText("钱列表");
         assertTrue(d.screen().contains("王芳"));
         assertFalse(d.screen().contains("赵敏"));
 
         ((ViewPager) d.find("viewPager")).setCurrentItem(3);   // 科二
-        StudentSteps.waitFor(d, "刘洋");
+        d.waitForText("刘洋");
         String screen = d.screen();
         assertTrue(screen.contains("钱列表") && screen.contains("王芳") && screen.contains("[置顶]"));
         assertFalse(screen.contains("杨磊") || screen.contains("张伟"));
 
         // a row without a phone: calling looks the number up in the student's hour record and keeps it
-        StudentSteps.tapRow(d, "刘洋", "tv_call");
-        StudentSteps.waitFor(d, "13900000004");
+        d.tapInRow("刘洋", "tv_call");
+        d.waitForText("13900000004");
         assertEquals("13900000004", StudentSteps.student(jlId, 4).getString("phone"));
 
-        StudentSteps.tapRow(d, "钱列表", "tv_subject");
+        d.tapInRow("钱列表", "tv_subject");
         StudentSteps.pickInPopup(d, 3);                        // 科三
         StudentSteps.settle(d, 3);
-        assertEquals("操作成功", StudentSteps.toast());
+        assertEquals("操作成功", AppDriver.toast());
         assertEquals(3, StudentSteps.student(jlId, id).getIntValue("subject"));
         assertFalse(d.screen().contains("钱列表"));
 
         ((ViewPager) d.find("viewPager")).setCurrentItem(4);   // 科三
-        StudentSteps.waitFor(d, "钱列表");
+        d.waitForText("钱列表");
     }
 }

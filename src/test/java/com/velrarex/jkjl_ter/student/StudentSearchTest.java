@@ -31,25 +31,25 @@ public class StudentSearchTest {
         d.back();
         assertTrue(d.tap("ll_search") instanceof StudentSearchActivity);
 
-        StudentSteps.search(d, "孙");
-        StudentSteps.waitFor(d, "孙搜索");
+        d.search("et_search", "孙");
+        d.waitForText("孙搜索");
         assertTrue(d.screen().contains("孙查找"));
         assertFalse(d.screen().contains("王芳"));
 
-        StudentSteps.search(d, "1371000020");
-        StudentSteps.waitFor(d, "13710000202");
-        StudentSteps.search(d, "13710000201");
-        StudentSteps.waitFor(d, "孙搜索");
+        d.search("et_search", "1371000020");
+        d.waitForText("13710000202");
+        d.search("et_search", "13710000201");
+        d.waitForText("孙搜索");
         assertFalse(d.screen().contains("孙查找"));
 
-        StudentSteps.search(d, "没有这个人");
-        StudentSteps.waitFor(d, "暂无学员");
+        d.search("et_search", "没有这个人");
+        d.waitForText("暂无学员");
         assertFalse(d.screen().contains("孙搜索"));
 
-        StudentSteps.search(d, "孙查找");
-        StudentSteps.waitFor(d, "孙查找");
-        StudentSteps.tapRow(d, "孙查找", "layout");
+        d.search("et_search", "孙查找");
+        d.waitForText("孙查找");
+        d.tapInRow("孙查找", "layout");
         assertTrue(d.current() instanceof StudentInfoActivity);
-        StudentSteps.waitFor(d, "科三");
+        d.waitForText("科三");
     }
 }

@@ -3,7 +3,6 @@ package com.velrarex.jkjl_ter.tools;
 import android.view.View;
 
 import com.velrarex.jkjl_ter.AppDriver;
-import com.velrarex.jkjl_ter.MainActivity;
 import com.velrarex.jkjl_ter.activity.tools.AwardsActivity;
 
 import org.junit.Test;
@@ -19,34 +18,32 @@ public class AwardsTest {
 
     @Test
     public void fillCreateSaveAndShareAnAward() {
-        AppDriver.login();
         Ui.grantStorage();
-        AppDriver driver = new AppDriver();
-        driver.start(MainActivity.class);
+        AppDriver driver = AppDriver.startLoggedIn();
         assertTrue(driver.tap("iv_awards") instanceof AwardsActivity);
-        assertEquals("王教练", Ui.text(driver, "et_coach"));
+        assertEquals("王教练", driver.text("et_coach"));
 
         driver.tap("tv_create");
-        assertEquals("请输入学员姓名", Ui.toast());
+        assertEquals("请输入学员姓名", AppDriver.toast());
         assertEquals(View.VISIBLE, driver.find("tv_create").getVisibility());
 
         driver.tap("tv_kemu");
-        Ui.tapText(driver, Ui.dialog(), "科目四");
-        assertEquals("科目四", Ui.text(driver, "tv_kemu"));
+        driver.tapTextInDialog("科目四");
+        assertEquals("科目四", driver.text("tv_kemu"));
         driver.tap("tv_time");
         Ui.pickDate(driver, 2025, 6, 18);
-        assertEquals("2025-06-18", Ui.text(driver, "tv_time"));
+        assertEquals("2025-06-18", driver.text("tv_time"));
         driver.type("et_name", "李娜");
         driver.tap("tv_create");
         assertFalse(driver.find("et_name").isEnabled());
         assertFalse(driver.find("tv_kemu").isEnabled());
 
-        int saved = Ui.savedPictures();
+        int saved = AppDriver.savedPictures();
         driver.tap("tv_save");
-        Ui.later(driver);
-        assertEquals("保存成功!", Ui.toast());
-        assertEquals(saved + 1, Ui.savedPictures());
+        driver.later(1000);
+        assertEquals("保存成功!", AppDriver.toast());
+        assertEquals(saved + 1, AppDriver.savedPictures());
         driver.tap("tv_share");
-        assertTrue(Ui.toast(), Ui.toast().endsWith("分享成功啦"));
+        assertTrue(AppDriver.toast(), AppDriver.toast().endsWith("分享成功啦"));
     }
 }

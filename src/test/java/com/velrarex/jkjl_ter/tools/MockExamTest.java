@@ -1,7 +1,5 @@
 package com.velrarex.jkjl_ter.tools;
 
-import android.widget.TextView;
-
 import com.velrarex.jkjl_ter.AppDriver;
 import com.velrarex.jkjl_ter.MainActivity;
 import com.velrarex.jkjl_ter.UserData;
@@ -23,35 +21,31 @@ public class MockExamTest {
 
     @Test
     public void studentsMockExamsBySubject() {
-        AppDriver.login();
-        AppDriver driver = new AppDriver();
-        driver.start(MainActivity.class);
+        AppDriver driver = AppDriver.startLoggedIn();
         assertTrue(driver.tap("ll_mock_exam") instanceof MockExamActivity);
-        assertEquals(4, Ui.items(driver, "recyclerView"));
-        assertEquals("李娜", Ui.text(driver, "tv_name"));
-        assertEquals("94分", Ui.text(driver, "tv_score"));
-        assertEquals("平均分：90.3", Ui.text(driver, "tv_average"));
+        assertEquals(4, driver.rows("recyclerView"));
+        assertEquals("李娜", driver.text("tv_name"));
+        assertEquals("94分", driver.text("tv_score"));
+        assertEquals("平均分：90.3", driver.text("tv_average"));
 
         driver.tap("teb_two");
-        assertEquals(3, Ui.items(driver, "recyclerView"));
-        assertEquals("陈静", Ui.text(driver, "tv_name"));
-        assertEquals("94分", Ui.text(driver, "tv_score"));
+        assertEquals(3, driver.rows("recyclerView"));
+        assertEquals("陈静", driver.text("tv_name"));
+        assertEquals("94分", driver.text("tv_score"));
     }
 
     @Test
     public void oneStudentsResults() {
-        AppDriver.login();
-        AppDriver driver = new AppDriver();
-        driver.start(MainActivity.class);
+        AppDriver driver = AppDriver.startLoggedIn();
         assertTrue(driver.tap("ll_student") instanceof StudentActivity);
-        Ui.tapText(driver, driver.current().getWindow().getDecorView(), "王芳");
+        driver.tapText("王芳");
         assertTrue(driver.tap("tv_results_more") instanceof ModelResultsActivity);
-        assertEquals(1, Ui.items(driver, "recyclerView"));
-        assertEquals("98分", Ui.text(driver, "tv_score"));
+        assertEquals(1, driver.rows("recyclerView"));
+        assertEquals("98分", driver.text("tv_score"));
         driver.tap("teb_two");
-        assertEquals(2, Ui.items(driver, "recyclerView"));
-        assertEquals("92分", Ui.text(driver, "tv_score"));
-        assertEquals("答对46题  答错3题  未答1题", Ui.text(driver, "tv_count"));
+        assertEquals(2, driver.rows("recyclerView"));
+        assertEquals("92分", driver.text("tv_score"));
+        assertEquals("答对46题  答错3题  未答1题", driver.text("tv_count"));
     }
 
     @Test
@@ -62,12 +56,11 @@ public class MockExamTest {
         AppDriver driver = new AppDriver();
         driver.start(MainActivity.class);
         driver.tap("ll_mock_exam");
-        assertEquals("您还没有学员，快去邀请学员吧", Ui.toast());
+        assertEquals("您还没有学员，快去邀请学员吧", AppDriver.toast());
         // this coach has set no lesson template yet, so inviting first offers to set one
         driver.tap("tv_invite");
-        assertEquals("您还没有设置课程模板呢，学员无法约课，不能完成此项任务", ((TextView) Ui.dialogView("tv_message")).getText().toString());
-        Ui.dialogView("tv_confirm").performClick();
-        driver.settle();
+        assertEquals("您还没有设置课程模板呢，学员无法约课，不能完成此项任务", AppDriver.dialogText("tv_message"));
+        driver.tapInDialog("tv_confirm");
         assertTrue(driver.current() instanceof CourseAppointSetActivity);
     }
 }

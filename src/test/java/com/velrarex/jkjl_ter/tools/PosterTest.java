@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.view.View;
 
 import com.velrarex.jkjl_ter.AppDriver;
-import com.velrarex.jkjl_ter.MainActivity;
 import com.velrarex.jkjl_ter.R;
 import com.velrarex.jkjl_ter.activity.tools.PosterActivity;
 import com.velrarex.jkjl_ter.activity.tools.PosterDetailsActivity;
@@ -26,29 +25,27 @@ public class PosterTest {
 
     @Test
     public void makeSaveAndShareADailyPoster() {
-        AppDriver.login();
         Ui.grantStorage();
-        AppDriver driver = new AppDriver();
-        driver.start(MainActivity.class);
+        AppDriver driver = AppDriver.startLoggedIn();
         assertTrue(driver.tap("iv_poster") instanceof PosterActivity);
         // a full first page of the 12 daily posters
-        assertEquals(10, Ui.items(driver, "recyclerView"));
+        assertEquals(10, driver.rows("recyclerView"));
         int before = made(1);
 
         Activity details = driver.tap("layout");
         assertTrue(details instanceof PosterDetailsActivity);
-        assertEquals("王教练", Ui.text(driver, "et_name"));
-        assertEquals("13800138000", Ui.text(driver, "et_phone"));
+        assertEquals("王教练", driver.text("et_name"));
+        assertEquals("13800138000", driver.text("et_phone"));
         assertEquals(View.GONE, details.findViewById(R.id.ll_price).getVisibility());
         driver.tap("tv_create");
         assertFalse(driver.find("et_name").isEnabled());
         assertEquals(before + 1, made(1));
 
         driver.tap("tv_save");
-        Ui.later(driver);
-        assertEquals("保存成功!", Ui.toast());
-        assertTrue(Ui.savedPictures() > 0);
+        driver.later(1000);
+        assertEquals("保存成功!", AppDriver.toast());
+        assertTrue(AppDriver.savedPictures() > 0);
         driver.tap("tv_share");
-        assertTrue(Ui.toast(), Ui.toast().endsWith("分享成功啦"));
+        assertTrue(AppDriver.toast(), AppDriver.toast().endsWith("分享成功啦"));
     }
 }

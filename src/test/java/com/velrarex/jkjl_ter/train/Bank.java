@@ -6,23 +6,12 @@ import com.velrarex.jkjl_ter.sqlite.bean.Quizsort;
 import com.velrarex.jkjl_ter.sqlite.dao.QuizDao;
 import com.velrarex.jkjl_ter.sqlite.dao.QuizsortDao;
 
-import android.app.Dialog;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.velrarex.jkjl_ter.AppDriver;
-import com.velrarex.jkjl_ter.R;
-
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
 /** Puts a small question bank into the app's database through its own DAOs. */
 class Bank {
@@ -81,35 +70,5 @@ class Bank {
     static Quiz find(long id) {
         List<Quiz> found = QuizDao.findList(helper(), Arrays.asList("SUB_ID = " + id));
         return found.isEmpty() ? null : found.get(0);
-    }
-
-    static String text(AppDriver driver, String id) {
-        return ((TextView) driver.find(id)).getText().toString();
-    }
-
-    /** Taps a view of the dialog on top (dialogs are not part of the activity's window). */
-    static void dialogTap(AppDriver driver, String id) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        int rid = dialog.getContext().getResources().getIdentifier(id, "id", dialog.getContext().getPackageName());
-        dialog.getWindow().getDecorView().findViewById(rid).performClick();
-        driver.settle();
-    }
-
-    static String dialogText(String id) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        int rid = dialog.getContext().getResources().getIdentifier(id, "id", dialog.getContext().getPackageName());
-        return ((TextView) dialog.getWindow().getDecorView().findViewById(rid)).getText().toString();
-    }
-
-    /** Taps row i of the list (its "layout" view, which the chapter and error rows listen on). */
-    static void tapRow(AppDriver driver, int i) {
-        ((RecyclerView) driver.find("recyclerView")).getChildAt(i).findViewById(R.id.layout).performClick();
-        driver.settle();
-    }
-
-    /** Lets time pass on the main looper (auto-advance, exam timer). */
-    static void later(AppDriver driver, long ms) {
-        ShadowLooper.idleMainLooper(ms, TimeUnit.MILLISECONDS);
-        driver.settle();
     }
 }

@@ -3,7 +3,6 @@ package com.velrarex.jkjl_ter.train;
 import androidx.viewpager.widget.ViewPager;
 
 import com.velrarex.jkjl_ter.AppDriver;
-import com.velrarex.jkjl_ter.MainActivity;
 import com.velrarex.jkjl_ter.sqlite.QuizUtils;
 import com.velrarex.jkjl_ter.sqlite.bean.Examque;
 import com.velrarex.jkjl_ter.sqlite.bean.Quiz;
@@ -16,15 +15,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import static com.velrarex.jkjl_ter.train.Bank.dialogTap;
-import static com.velrarex.jkjl_ter.train.Bank.dialogText;
-import static com.velrarex.jkjl_ter.train.Bank.later;
-import static com.velrarex.jkjl_ter.train.Bank.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -32,9 +26,7 @@ import static org.junit.Assert.assertTrue;
 public class MockExamTest {
 
     private AppDriver mockExam(String entry) {
-        AppDriver.login();
-        AppDriver driver = new AppDriver();
-        driver.start(MainActivity.class);
+        AppDriver driver = AppDriver.startLoggedIn();
         driver.tap(entry.equals("iv_integrated") ? "iv_coach_old" : "iv_coach_new");
         assertTrue(driver.tap(entry) instanceof JkQuesMockExamActivity);
         return driver;
@@ -45,43 +37,38 @@ public class MockExamTest {
         driver.tap(driver.screen().contains("起步前应当先观察什么？") ? "ll_optionc" : "ll_optiona");
     }
 
-    /** The app leaves the foreground and comes back. */
-    private static void backgroundAndBack(AppDriver driver) {
-        driver.backgroundAndBack();
-    }
-
     @Test
     public void skillExamTimesScoresSavesAndShowsTheWrongAnswers() throws Exception {
         Bank.seed();
         AppDriver driver = mockExam("iv_skill");
         // the skill exam holds the two skill questions of the bank
-        assertEquals("1/2", text(driver, "tv_progress"));
-        later(driver, 2000);
-        assertEquals("倒计时：44:58", text(driver, "tv_theme"));
+        assertEquals("1/2", driver.text("tv_progress"));
+        driver.later(2000);
+        assertEquals("倒计时：44:58", driver.text("tv_theme"));
 
         // in the background the clock stops; back in front, the exam asks whether to go on
-        backgroundAndBack(driver);
-        later(driver, 3000);
-        assertEquals("倒计时：44:58", text(driver, "tv_theme"));
-        assertEquals("退出考试", dialogText("tv_title"));
-        dialogTap(driver, "tv_cancel");
-        later(driver, 1000);
-        assertEquals("倒计时：44:57", text(driver, "tv_theme"));
+        driver.backgroundAndBack();
+        driver.later(3000);
+        assertEquals("倒计时：44:58", driver.text("tv_theme"));
+        assertEquals("退出考试", AppDriver.dialogText("tv_title"));
+        driver.tapInDialog("tv_cancel");
+        driver.later(1000);
+        assertEquals("倒计时：44:57", driver.text("tv_theme"));
 
         answer(driver);
         ((ViewPager) driver.find("viewPager")).setCurrentItem(1);
         driver.settle();
         answer(driver);
-        assertEquals("1", text(driver, "tv_correct"));
-        assertEquals("1", text(driver, "tv_wrong"));
+        assertEquals("1", driver.text("tv_correct"));
+        assertEquals("1", driver.text("tv_wrong"));
 
         driver.tap("tv_submit");
-        assertEquals("提交试卷", dialogText("tv_title"));
-        dialogTap(driver, "tv_confirm");
+        assertEquals("提交试卷", AppDriver.dialogText("tv_title"));
+        driver.tapInDialog("tv_confirm");
         assertTrue(driver.current() instanceof JkQuesMockResultActivity);
-        assertEquals("1", text(driver, "tv_exam_score"));
-        assertEquals("不合格", text(driver, "tv_exam_status"));
-        String time = text(driver, "tv_exam_time");
+        assertEquals("1", driver.text("tv_exam_score"));
+        assertEquals("不合格", driver.text("tv_exam_status"));
+        String time = driver.text("tv_exam_time");
         assertTrue(time, time.startsWith("考试时长：00:03"));
 
         // the record is saved on a background thread
@@ -97,8 +84,8 @@ public class MockExamTest {
         assertEquals("0", exams.get(0).getNotdoneexam());
 
         assertTrue(driver.tap("ll_wrong_quizs") instanceof JkQuesBrowseActivity);
-        assertEquals("错题", text(driver, "tv_theme"));
-        assertEquals("1/1", text(driver, "tv_progress"));
+        assertEquals("错题", driver.text("tv_theme"));
+        assertEquals("1/1", driver.text("tv_progress"));
         String wrong = driver.screen();
         assertTrue(wrong, wrong.contains("倒车时可以不观察后方。") && wrong.contains("答案：B") && wrong.contains("您选择：A"));
     }
@@ -107,12 +94,12 @@ public class MockExamTest {
     public void emptyExamScoresNothingAndCanBeRetaken() {
         Bank.helper();
         AppDriver driver = mockExam("iv_integrated");
-        assertEquals("0/0", text(driver, "tv_progress"));
+        assertEquals("0/0", driver.text("tv_progress"));
         driver.tap("tv_submit");
-        dialogTap(driver, "tv_confirm");
-        assertEquals("0", text(driver, "tv_exam_score"));
+        driver.tapInDialog("tv_confirm");
+        assertEquals("0", driver.text("tv_exam_score"));
         driver.tap("ll_wrong_quizs");
-        assertEquals("您本次练习错误题数为0", ShadowToast.getTextOfLatestToast());
+        assertEquals("您本次练习错误题数为0", AppDriver.toast());
         assertTrue(driver.tap("ll_retest_exam") instanceof JkQuesMockExamActivity);
     }
 

@@ -3,10 +3,10 @@ package com.velrarex.jkjl_ter.train;
 import android.graphics.drawable.ColorDrawable;
 import android.widget.FrameLayout;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.velrarex.jkjl_ter.AppDriver;
-import com.velrarex.jkjl_ter.MainActivity;
 import com.velrarex.jkjl_ter.R;
 import com.velrarex.jkjl_ter.UserData;
 import com.velrarex.jkjl_ter.sqlite.bean.Quiz;
@@ -23,14 +23,9 @@ import com.velrarex.jkjl_ter.utils.ThemeManager;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
-import static com.velrarex.jkjl_ter.train.Bank.dialogTap;
-import static com.velrarex.jkjl_ter.train.Bank.later;
-import static com.velrarex.jkjl_ter.train.Bank.tapRow;
-import static com.velrarex.jkjl_ter.train.Bank.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -39,11 +34,15 @@ import static org.junit.Assert.fail;
 public class PracticeTest {
 
     private AppDriver trainHome(String entry) {
-        AppDriver.login();
-        AppDriver driver = new AppDriver();
-        driver.start(MainActivity.class);
+        AppDriver driver = AppDriver.startLoggedIn();
         assertTrue(driver.tap(entry) instanceof JkTrainHomeActivity);
         return driver;
+    }
+
+    /** Taps row i of the list (its "layout" view, which the chapter and error rows listen on). */
+    private static void tapRow(AppDriver driver, int i) {
+        ((RecyclerView) driver.find("recyclerView")).getChildAt(i).findViewById(R.id.layout).performClick();
+        driver.settle();
     }
 
     private static void assertHidden(AppDriver driver, String id) {
@@ -58,12 +57,12 @@ public class PracticeTest {
     @Test
     public void homeShowsTheEntriesOfEachBank() {
         AppDriver driver = trainHome("iv_coach_old");
-        assertEquals("老教练", text(driver, "tv_theme"));
+        assertEquals("老教练", driver.text("tv_theme"));
         driver.find("iv_integrated");
         assertHidden(driver, "iv_skill");
         driver.back();
         driver.tap("iv_coach_new");
-        assertEquals("新教练", text(driver, "tv_theme"));
+        assertEquals("新教练", driver.text("tv_theme"));
         driver.find("iv_skill");
         driver.find("iv_traffic");
         driver.find("iv_security");
@@ -75,17 +74,17 @@ public class PracticeTest {
         Bank.seed();
         AppDriver driver = trainHome("iv_coach_new");
         assertTrue(driver.tap("iv_sequence") instanceof JkQuesSequenceActivity);
-        assertEquals("1/5", text(driver, "tv_progress"));
+        assertEquals("1/5", driver.text("tv_progress"));
         assertTrue(driver.screen().contains("机动车在高速公路上行驶"));
         // its picture is withheld content: the page shows the question without it
         assertHidden(driver, "iv_exam_image");
 
         driver.tap("ll_optiona");
-        assertEquals("答案：B", text(driver, "tv_answer"));
-        assertEquals("您选择：A", text(driver, "tv_selection"));
-        assertEquals("1", text(driver, "tv_wrong"));
+        assertEquals("答案：B", driver.text("tv_answer"));
+        assertEquals("您选择：A", driver.text("tv_selection"));
+        assertEquals("1", driver.text("tv_wrong"));
         driver.tap("ll_collect");
-        assertEquals("收藏成功！", ShadowToast.getTextOfLatestToast());
+        assertEquals("收藏成功！", AppDriver.toast());
         Quiz q1 = Bank.find(1);
         assertEquals(1, q1.getIserror());
         assertEquals(1, q1.getErrorcount());
@@ -93,12 +92,12 @@ public class PracticeTest {
 
         ((ViewPager) driver.find("viewPager")).setCurrentItem(1);
         driver.settle();
-        assertEquals("2/5", text(driver, "tv_progress"));
+        assertEquals("2/5", driver.text("tv_progress"));
         driver.tap("ll_optiona");
-        assertEquals("1", text(driver, "tv_correct"));
+        assertEquals("1", driver.text("tv_correct"));
         // a right answer moves on by itself
-        later(driver, 600);
-        assertEquals("3/5", text(driver, "tv_progress"));
+        driver.later(600);
+        assertEquals("3/5", driver.text("tv_progress"));
         assertEquals(1, Bank.find(2).getCorrectcount());
         assertEquals(0, Bank.find(2).getIserror());
     }
@@ -112,11 +111,11 @@ public class PracticeTest {
         assertTrue(list, list.contains("[道路交通安全法] [驾驶技能]"));
         tapRow(driver, 1);
         assertTrue(driver.current() instanceof JkQuesChapterActivity);
-        assertEquals("驾驶技能", text(driver, "tv_theme"));
-        assertEquals("1/2", text(driver, "tv_progress"));
+        assertEquals("驾驶技能", driver.text("tv_theme"));
+        assertEquals("1/2", driver.text("tv_progress"));
         assertTrue(driver.screen().contains("起步前应当先观察什么？"));
         driver.tap("ll_optionc");
-        assertEquals("1", text(driver, "tv_correct"));
+        assertEquals("1", driver.text("tv_correct"));
         assertEquals(1, Bank.find(4).getCorrectcount());
         // study mode shows the same question with its answer
         driver.tap("rb_right");
@@ -137,29 +136,29 @@ public class PracticeTest {
 
         AppDriver driver = trainHome("iv_coach_new");
         assertTrue(driver.tap("iv_nodone") instanceof JkQuesExerciseActivity);
-        assertEquals("未做题", text(driver, "tv_theme"));
-        assertEquals("1/3", text(driver, "tv_progress"));
+        assertEquals("未做题", driver.text("tv_theme"));
+        assertEquals("1/3", driver.text("tv_progress"));
         driver.back();
 
         assertTrue(driver.tap("iv_wrong_quizs") instanceof JkTrainErrorCollectActivity);
-        assertEquals("1", text(driver, "tv_size"));
+        assertEquals("1", driver.text("tv_size"));
         assertTrue(driver.screen().contains("[道路交通安全法] [1题]"));
         tapRow(driver, 0);
-        assertEquals("我的错题", text(driver, "tv_theme"));
+        assertEquals("我的错题", driver.text("tv_theme"));
         assertTrue(driver.screen().contains("机动车在高速公路上行驶"));
         driver.tap("ll_delete");
-        later(driver, 600);
+        driver.later(600);
         assertEquals(0, Bank.find(1).getIserror());
         driver.back();
         driver.back();
         driver.tap("iv_wrong_quizs");
-        assertEquals("暂无错题，快去练习吧~", text(driver, "tv_empty"));
+        assertEquals("暂无错题，快去练习吧~", driver.text("tv_empty"));
 
         driver.tap("rb_right");
         assertTrue(driver.screen().contains("[驾驶技能] [1题]"));
         driver.tap("iv_delete_all");
-        dialogTap(driver, "tv_confirm");
-        assertEquals("暂无收藏，快去收藏吧~", text(driver, "tv_empty"));
+        driver.tapInDialog("tv_confirm");
+        assertEquals("暂无收藏，快去收藏吧~", driver.text("tv_empty"));
         assertEquals(0, Bank.find(4).getCollect());
     }
 
@@ -170,8 +169,8 @@ public class PracticeTest {
         driver.tap("iv_sequence");
         try {
             driver.tap("fl_right");
-            dialogTap(driver, "tv_night");
-            dialogTap(driver, "tv_font_middle");
+            driver.tapInDialog("tv_night");
+            driver.tapInDialog("tv_font_middle");
             assertEquals("night", UserData.getTheme());
             assertEquals("middle", UserData.getFontSize());
             assertEquals(TextSizeManager.ThemeMode.MIDDLE, TextSizeManager.getThemeMode());
@@ -189,13 +188,13 @@ public class PracticeTest {
         Bank.helper();
         AppDriver driver = trainHome("iv_coach_new");
         driver.tap("iv_sequence");
-        assertEquals("0/0", text(driver, "tv_progress"));
+        assertEquals("0/0", driver.text("tv_progress"));
         driver.back();
         driver.tap("iv_chapter");
-        assertEquals("暂无章节", text(driver, "tv_empty"));
+        assertEquals("暂无章节", driver.text("tv_empty"));
         driver.back();
         driver.tap("iv_wrong_quizs");
-        assertEquals("暂无错题，快去练习吧~", text(driver, "tv_empty"));
+        assertEquals("暂无错题，快去练习吧~", driver.text("tv_empty"));
         assertTrue(driver.tap("btn_empty") instanceof JkQuesSequenceActivity);
     }
 }

@@ -23,7 +23,8 @@ import com.velrarex.jkjl_ter.utils.LjUtils;
 import java.util.List;
 
 /**
- * Students to pick as SMS recipients. The tick follows isSelected(); the listener toggles it.
+ * Students to pick (SMS recipients, or the students of a lesson booking through
+ * CourseSelectStudentAdapter). The tick follows isSelected(); the listener toggles it.
  */
 public class StudentSelectAdapter extends RecyclerView.Adapter<StudentSelectAdapter.ViewHolder> {
 

@@ -11,16 +11,16 @@ import butterknife.internal.Utils;
 
 import com.velrarex.jkjl_ter.R;
 
-public class DialogRadioBottomRow2_ViewBinding implements Unbinder {
-  private DialogRadioBottomRow2 target;
+public class DialogRadioBase_ViewBinding implements Unbinder {
+  private DialogRadioBase target;
 
   private View tvCancelView;
 
-  public DialogRadioBottomRow2_ViewBinding(DialogRadioBottomRow2 target) {
+  public DialogRadioBase_ViewBinding(DialogRadioBase target) {
     this(target, target.getWindow().getDecorView());
   }
 
-  public DialogRadioBottomRow2_ViewBinding(final DialogRadioBottomRow2 target, View source) {
+  public DialogRadioBase_ViewBinding(final DialogRadioBase target, View source) {
     this.target = target;
 
     View view;
@@ -38,7 +38,7 @@ public class DialogRadioBottomRow2_ViewBinding implements Unbinder {
 
   @Override
   public void unbind() {
-    DialogRadioBottomRow2 target = this.target;
+    DialogRadioBase target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
