@@ -15,6 +15,7 @@ import com.dalvirex.baseproject.utils.StatusBarUtil;
 import com.dalvirex.baseproject.utils.UIUtils;
 import com.velrarex.jkjl_ter.activity.login.LoginActivity;
 import com.velrarex.jkjl_ter.base.JLActivity;
+import com.velrarex.jkjl_ter.bean.BusinessCardBean;
 import com.velrarex.jkjl_ter.bean.IEvent;
 import com.velrarex.jkjl_ter.bean.KefuBean;
 import com.velrarex.jkjl_ter.bean.UpdateBean;
@@ -28,6 +29,8 @@ import com.velrarex.jkjl_ter.fragment.FragmentMy;
 import com.velrarex.jkjl_ter.fragment.FragmentProfit;
 import com.velrarex.jkjl_ter.utils.DialogHelper;
 import com.velrarex.jkjl_ter.utils.LjUtils;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 首页: 底部五个标签, 首页、线索、收益、管理、我的. 线索、收益和管理要先登录.
@@ -154,6 +157,11 @@ public class MainActivity extends JLActivity {
             if (current >= 1 && current <= 3) {
                 selectTab(0);
             }
+        } else if (event.getType().equals("event_login_again")) {
+            // A password set while logged in: the stored login is read again from the server.
+            if (UserData.isLogin()) {
+                pre.getMemberInfo(UserData.getJlId());
+            }
         } else if (event.getType().equals("event_refresh_login_data")) {
             if (UserData.isLogin()) {
                 pre.getCustomer();
@@ -171,6 +179,13 @@ public class MainActivity extends JLActivity {
         switch (requestCode) {
             case 264:
                 checkUpdate((UpdateBean) result);
+                break;
+            case 121:
+                BusinessCardBean card = (BusinessCardBean) result;
+                if (card.getCode() == 0) {
+                    UserData.saveLogin(card.getJlAppUserEntity());
+                    EventBus.getDefault().post(new IEvent("event_refresh_user_data", ""));
+                }
                 break;
             case 219:
                 KefuBean kefuBean = (KefuBean) result;

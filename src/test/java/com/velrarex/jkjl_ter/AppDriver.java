@@ -4,6 +4,8 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.Parcel;
@@ -21,6 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -58,6 +61,13 @@ public class AppDriver {
 
     public AppDriver() {
         forgetScreens();
+        phoneStorage();
+    }
+
+    /** External storage as a phone has it: mounted, with the camera's album folder. */
+    private static void phoneStorage() {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        camera().mkdirs();
     }
 
     /**
@@ -144,17 +154,27 @@ public class AppDriver {
         follow();
     }
 
-    /** Starts what the top activity started, and hands a finished activity's result to its caller. */
+    /**
+     * Starts what the top activity started, in order, honouring a singleTask launch mode, and hands
+     * a finished activity's result to its caller.
+     */
     private void follow() {
         Activity top = current();
-        ShadowActivity.IntentForResult next = shadowOf(top).getNextStartedActivityForResult();
-        while (next != null) {
+        List<ShadowActivity.IntentForResult> started = new ArrayList<>();
+        for (ShadowActivity.IntentForResult next = shadowOf(top).getNextStartedActivityForResult(); next != null;
+                next = shadowOf(top).getNextStartedActivityForResult()) {
             shadowOf(top).getNextStartedActivity();
+            started.add(next);
+        }
+        for (ShadowActivity.IntentForResult next : started) {
             if (next.intent.getComponent() != null && next.intent.getComponent().getPackageName().equals(top.getPackageName())) {
-                start(parcelled(next.intent), next.requestCode);
-                top = current();
+                int existing = singleTask(next.intent);
+                if (existing >= 0) {
+                    bringBack(existing, parcelled(next.intent));
+                } else {
+                    start(parcelled(next.intent), next.requestCode);
+                }
             }
-            next = shadowOf(top).getNextStartedActivityForResult();
         }
         while (stack.size() > 1 && current().isFinishing()) {
             Activity done = current();
@@ -171,6 +191,42 @@ public class AppDriver {
             }
             back.resume();
             finished.stop().destroy();
+        }
+    }
+
+    /** Where the activity of a singleTask intent already stands in the stack, or -1. */
+    private int singleTask(Intent intent) {
+        try {
+            if (RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(intent.getComponent(), 0).launchMode
+                    != ActivityInfo.LAUNCH_SINGLE_TASK) {
+                return -1;
+            }
+        } catch (PackageManager.NameNotFoundException e) {
+            return -1;
+        }
+        for (int i = 0; i < stack.size(); i++) {
+            if (stack.get(i).get().getClass().getName().equals(intent.getComponent().getClassName())) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    /** The existing instance comes back with the new intent; the screens above it are finished. */
+    private void bringBack(int index, Intent intent) {
+        ActivityController<? extends Activity> top = stack.get(stack.size() - 1);
+        if (index == stack.size() - 1) {
+            top.newIntent(intent);
+            return;
+        }
+        top.pause();
+        stack.get(index).newIntent(intent).restart().resume();
+        top.stop();
+        while (stack.size() > index + 1) {
+            requestCodes.remove(requestCodes.size() - 1);
+            ActivityController<? extends Activity> above = stack.remove(stack.size() - 1);
+            above.get().finish();
+            above.destroy();
         }
     }
 
@@ -249,7 +305,7 @@ public class AppDriver {
         StringBuilder texts = new StringBuilder();
         StringBuilder clickable = new StringBuilder();
         collect(activity.getWindow().getDecorView(), texts, clickable);
-        return "== " + activity.getClass().getName() + "\ntexts: " + texts + "\nclickable: " + clickable;
+        return "== " + activity.getClass().getName() + (activity.isFinishing() ? " (finished)" : "") + "\ntexts: " + texts + "\nclickable: " + clickable;
     }
 
     private static void collect(View view, StringBuilder texts, StringBuilder clickable) {
@@ -509,6 +565,16 @@ public class AppDriver {
         image.setRGB(5, 5, 0xff3366);
         ImageIO.write(image, "png", file);
         System.setProperty("jkjl.photo.file", file.getPath());
+    }
+
+    /** The pictures the app has saved to the camera's album folder. */
+    public static int cameraPictures() {
+        String[] files = camera().list();
+        return files == null ? 0 : files.length;
+    }
+
+    private static File camera() {
+        return new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_DCIM + "/Camera");
     }
 
     /** How many pictures the app has saved to its album folder. */

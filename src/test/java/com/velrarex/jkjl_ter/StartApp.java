@@ -34,6 +34,7 @@ public class StartApp {
                 driver.type(parts[0], AppDriver.smsCode(parts[1]));
             } else if (step.equals("login")) {
                 AppDriver.login();
+                driver = new AppDriver();
                 driver.start(MainActivity.class);
             } else if (step.equals("back")) {
                 driver.back();

@@ -1,7 +1,10 @@
 package com.velrarex.jkjl_ter.home;
 
+import android.Manifest;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.ImageView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.velrarex.jkjl_ter.AppDriver;
@@ -18,6 +21,7 @@ import java.time.LocalDate;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Job 1: the logged-in home page's counts and materials, and the whole materials list. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,6 +45,12 @@ public class HomeTest {
         assertTrue(today.getIntValue("data") > 1);
         assertEquals(10, driver.rows("recyclerView"));
 
+        ImageView picture = (ImageView) driver.find("iv_image");
+        driver.waitFor("the server's picture", () -> picture.getDrawable() instanceof BitmapDrawable
+                && ((BitmapDrawable) picture.getDrawable()).getBitmap().getHeight() == 180);
+        assertEquals(320, ((BitmapDrawable) picture.getDrawable()).getBitmap().getWidth());
+        savesOnePicture(driver);
+
         String first = driver.text("tv_title");
         driver.tap("tv_copy");
         ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
@@ -49,6 +59,16 @@ public class HomeTest {
         driver.tap("tv_share");
         driver.waitFor("the share", () -> AppDriver.toast() != null && AppDriver.toast().contains("分享"));
         assertEquals("WEIXIN_CIRCLE 分享成功啦", AppDriver.toast());
+    }
+
+    /** 保存图文 on the first row writes its picture to the camera's album. */
+    private static void savesOnePicture(AppDriver driver) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int saved = AppDriver.cameraPictures();
+        driver.tap("tv_save");
+        driver.waitForToast("文字已复制，图片已保存至相册");
+        assertEquals(saved + 1, AppDriver.cameraPictures());
     }
 
     @Test
@@ -62,6 +82,7 @@ public class HomeTest {
         driver.waitForRows("recyclerView", 11);
         int all = driver.rows("recyclerView");
         assertEquals(12, all);
+        savesOnePicture(driver);
 
         // The last page came back short, so there is no more to load; a refresh starts again.
         ((SmartRefreshLayout) driver.find("refreshLayout")).autoRefresh();

@@ -8,6 +8,7 @@ import com.velrarex.jkjl_ter.activity.account.AuthenDetailsActivity;
 import com.velrarex.jkjl_ter.activity.account.AuthenInputActivity;
 import com.velrarex.jkjl_ter.activity.account.CancelReasonActivity;
 import com.velrarex.jkjl_ter.activity.account.CancelVerifyActivity;
+import com.velrarex.jkjl_ter.activity.account.PasswordForgetActivity;
 import com.velrarex.jkjl_ter.activity.account.PasswordSetActivity;
 import com.velrarex.jkjl_ter.activity.account.PhoneVerifyActivity;
 import com.velrarex.jkjl_ter.activity.login.PhoneBindChangeActivity;
@@ -77,6 +78,21 @@ public class AccountTest {
         driver.tap("tv_confirm");
         driver.waitForToast("修改成功");
         assertEquals("new123", Steps.coach(user.getId()).getString("password"));
+    }
+
+    @Test
+    public void setAPasswordShowsItAsSet() {
+        Steps.newCoach("13912340406", null);
+        AppDriver driver = security();
+        driver.waitForText("tv_password", "未设置");
+        driver.tap("tv_password");
+        driver.waitForScreen(PasswordForgetActivity.class);
+        Steps.tapAndToast(driver, "tv_code", "发送成功");
+        driver.type("et_code", AppDriver.smsCode("13912340406"));
+        driver.type("et_password", "abc123");
+        driver.tap("tv_confirm");
+        driver.waitForScreen(AccountSecurityActivity.class);
+        driver.waitForText("tv_password", "已设置");
     }
 
     @Test

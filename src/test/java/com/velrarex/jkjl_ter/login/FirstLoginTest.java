@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Job 2: the first login of a new coach completes the profile: school through city, address, names. */
@@ -78,7 +79,6 @@ public class FirstLoginTest {
 
         driver.tap("tv_submit");
         driver.waitForScreen(MainActivity.class);
-        assertEquals("first", driver.current().getIntent().getBundleExtra("data").getString("type"));
         assertEquals("东城驾校", UserData.getLogin().getSchoolName());
         JSONObject coach = Steps.coach(UserData.getLogin().getId());
         assertEquals(phone, coach.getString("phone"));
@@ -86,6 +86,9 @@ public class FirstLoginTest {
         assertEquals(1, coach.getIntValue("schoolId"));
         assertEquals("北京市", coach.getString("city"));
         assertEquals("海淀区中关村大街27号", coach.getString("registrationPoint"));
+        // the one home screen came back: back leaves the app, no login screen under it
+        assertTrue(driver.back() instanceof MainActivity);
+        assertTrue(driver.current().isFinishing());
     }
 
     @Test

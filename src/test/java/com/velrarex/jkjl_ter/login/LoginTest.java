@@ -3,7 +3,6 @@ package com.velrarex.jkjl_ter.login;
 import com.velrarex.jkjl_ter.AppDriver;
 import com.velrarex.jkjl_ter.MainActivity;
 import com.velrarex.jkjl_ter.UserData;
-import com.velrarex.jkjl_ter.activity.login.LoginActivity;
 import com.velrarex.jkjl_ter.activity.login.LoginCaptchaActivity;
 
 import org.junit.Before;
@@ -13,6 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 /** Job 1: log in with an SMS code, or with the password. */
 @RunWith(RobolectricTestRunner.class)
@@ -53,7 +53,8 @@ public class LoginTest {
     @Test
     public void passwordLoginChecksThePassword() {
         AppDriver driver = new AppDriver();
-        driver.start(LoginActivity.class);
+        driver.start(MainActivity.class);
+        driver.tap("tv_login");
         driver.tap("iv_checked");
         driver.type("et_phone", AppDriver.PHONE);
         driver.type("et_password", "wrong-password");
@@ -65,5 +66,7 @@ public class LoginTest {
         driver.tap("tv_pwd_login");
         driver.waitForScreen(MainActivity.class);
         assertEquals(1, UserData.getLogin().getId());
+        assertTrue(driver.back() instanceof MainActivity);
+        assertTrue(driver.current().isFinishing());
     }
 }

@@ -1,7 +1,7 @@
 package com.velrarex.jkjl_ter.login;
 
-import com.alibaba.fastjson.JSONObject;
 import com.velrarex.jkjl_ter.AppDriver;
+import com.velrarex.jkjl_ter.MainActivity;
 import com.velrarex.jkjl_ter.UserData;
 import com.velrarex.jkjl_ter.activity.account.PasswordForgetActivity;
 import com.velrarex.jkjl_ter.activity.login.LoginActivity;
@@ -12,9 +12,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertFalse;
 
-/** Job 3: forgot password: an SMS code and a new password, then the password login takes it. */
+/** Job 3: forgot password: an SMS code and a new password, then the password login takes it */
 @RunWith(RobolectricTestRunner.class)
 public class PasswordTest {
 
@@ -44,10 +44,15 @@ public class PasswordTest {
         driver.type("et_code", code);
         driver.tap("tv_confirm");
         driver.waitForToast("修改成功");
-        assertTrue(driver.current().isFinishing());
+        driver.waitForScreen(LoginActivity.class);
+        assertFalse(driver.current().isFinishing());
 
-        JSONObject login = AppDriver.post("/jljl/api/getPasswordLogin", "phone=" + phone + "&password=abc123&youmengToken=");
-        assertEquals(0, login.getIntValue("code"));
+        driver.tap("iv_checked");
+        driver.type("et_phone", phone);
+        driver.type("et_password", "abc123");
+        driver.tap("tv_pwd_login");
+        driver.waitForScreen(MainActivity.class);
+        assertEquals(phone, UserData.getLogin().getPhone());
     }
 
     @Test

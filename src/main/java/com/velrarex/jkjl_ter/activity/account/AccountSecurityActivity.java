@@ -84,6 +84,8 @@ public class AccountSecurityActivity extends JLActivity {
         // Closes this screen when login is cancelled elsewhere.
         if (iEvent.getType().equals("event_login_cancel")){
             finish();
+        }else if (iEvent.getType().equals("event_refresh_user_data")){
+            checkAppUserEntity();
         }
     }
 

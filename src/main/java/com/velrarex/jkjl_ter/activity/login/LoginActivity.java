@@ -182,7 +182,8 @@ public class LoginActivity extends JLActivity {
 
     @Override
     public void onEvent(IEvent event) {
-        if (event.getType().equals("event_login_again")) {
+        // A password reset from here posts it too: the login screen stays until a coach is logged in.
+        if (event.getType().equals("event_login_again") && UserData.isLogin()) {
             finish();
         }
     }
