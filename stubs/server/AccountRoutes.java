@@ -28,6 +28,7 @@ public class AccountRoutes {
             String password = coach.getString("password");
             if (password == null || password.isEmpty()) return Server.fail("未设置密码，请使用验证码登录");
             if (!password.equals(req.get("password", ""))) return Server.fail("账号或密码错误");
+            req.openSession(coach.get("id"));
             return login(coach);
         });
         Server.on("/jljl/api/phoneLogin", req -> {
@@ -35,6 +36,7 @@ public class AccountRoutes {
             if (!Sms.check(phone, req.get("code"))) return Server.fail("验证码错误");
             JSONObject coach = coachByPhone(phone);
             if (coach == null) coach = Db.insert("coach", newCoach(phone));
+            req.openSession(coach.get("id"));
             return login(coach);
         });
         Server.on("/jljl/api/poneSign", req -> {

@@ -2,6 +2,7 @@
 // com.sun.net.httpserver (127.0.0.1 ports 80, 443 with a self-signed certificate, 8089). It routes by
 // path, keeps its data in memory (Db, seeded from stubs/server/seed/*.json) and computes each reply
 // from what it holds, in the envelope BaseCode reads (code 0 = success, msg, the bean's payload key).
+// A login opens a session (a random id in a cookie, which xUtils keeps and sends back) that names the coach.
 package server;
 
 import com.alibaba.fastjson.JSON;
@@ -20,9 +21,12 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.KeyStore;
+import java.security.SecureRandom;
 import java.util.HashMap;
+import java.util.HexFormat;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
@@ -41,6 +45,8 @@ public class Server {
         public final Map<String, String> fileNames = new HashMap<>();
         public JSONObject json = new JSONObject();
         public String body;
+        public String session;
+        String newSession;
 
         public String get(String key) {
             String v = params.get(key);
@@ -60,10 +66,26 @@ public class Server {
                 return def;
             }
         }
+
+        /** The coach id of the session the request's cookie names, or null. */
+        public String sessionCoach() {
+            return session == null ? null : sessions.get(session);
+        }
+
+        /** Opens a session for the coach who logs in; the reply sends its id back as a cookie. */
+        public void openSession(Object coachId) {
+            byte[] id = new byte[16];
+            RANDOM.nextBytes(id);
+            newSession = HexFormat.of().formatHex(id);
+            sessions.put(newSession, String.valueOf(coachId));
+        }
     }
 
     public static final String HOST = System.getProperty("jkjl.server.host", "127.0.0.1");
     static final Map<String, Route> routes = new HashMap<>();
+    static final String SESSION = "JSESSIONID";
+    private static final Map<String, String> sessions = new ConcurrentHashMap<>();
+    private static final SecureRandom RANDOM = new SecureRandom();
     static File dir;
     private static boolean started;
 
@@ -163,6 +185,7 @@ public class Server {
             Object out;
             if (route != null) {
                 out = route.handle(req);
+                if (req.newSession != null) ex.getResponseHeaders().add("Set-Cookie", SESSION + "=" + req.newSession + "; Path=/");
             } else {
                 out = Uploads.get(req.path);
                 if (out == null) {
@@ -197,6 +220,11 @@ public class Server {
         req.method = ex.getRequestMethod();
         req.path = ex.getRequestURI().getPath();
         form(ex.getRequestURI().getRawQuery(), req.params);
+        String cookies = ex.getRequestHeaders().getFirst("Cookie");
+        for (String cookie : cookies == null ? new String[0] : cookies.split(";")) {
+            String[] kv = cookie.trim().split("=", 2);
+            if (kv.length == 2 && kv[0].equals(SESSION)) req.session = kv[1];
+        }
         ByteArrayOutputStream bo = new ByteArrayOutputStream();
         ex.getRequestBody().transferTo(bo);
         byte[] body = bo.toByteArray();

@@ -81,8 +81,9 @@ public class ToolRoutes {
         });
 
         Server.on("/jljl/api/enrollmentActivities/enrollmentActivitiesList", req -> {
-            // The app sends no coach id with this call: the stand-in answers for the first coach then.
-            String jlId = req.get("jlId", firstCoach());
+            // The app sends no coach id with this call: the server knows its caller from the login's session.
+            String jlId = req.get("jlId", req.sessionCoach());
+            if (jlId == null) return Server.fail("请先登录");
             List<JSONObject> list = new ArrayList<>();
             for (String type : new String[]{"1", "2", "3"}) {
                 JSONObject o = new JSONObject(new java.util.LinkedHashMap<>());
@@ -303,11 +304,6 @@ public class ToolRoutes {
         } catch (NumberFormatException e) {
             return null;
         }
-    }
-
-    static String firstCoach() {
-        JSONObject coach = Db.first("coach", r -> true);
-        return coach == null ? "" : coach.getString("id");
     }
 
     static JSONObject poster(JSONObject r) {
