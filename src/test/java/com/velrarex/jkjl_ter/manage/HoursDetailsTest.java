@@ -54,10 +54,12 @@ public class HoursDetailsTest {
         assertEquals("科目三", d.text("tv_exam_subject"));
         assertEquals("3", stage().getString("nextSubject"));
 
-        // A future date is refused by the screen; yesterday is stored.
+        // The picker opens on the stored date. A future date is refused by the screen; yesterday is stored.
         LocalDate tomorrow = LocalDate.now().plusDays(1);
         d.tap("ll_exam_time");
-        ((DatePicker) AppDriver.inDialog("date_picker")).updateDate(tomorrow.getYear(), tomorrow.getMonthValue() - 1, tomorrow.getDayOfMonth());
+        DatePicker picker = (DatePicker) AppDriver.inDialog("date_picker");
+        assertEquals(lastDate.substring(0, 10), LocalDate.of(picker.getYear(), picker.getMonth() + 1, picker.getDayOfMonth()).toString());
+        picker.updateDate(tomorrow.getYear(), tomorrow.getMonthValue() - 1, tomorrow.getDayOfMonth());
         d.tapInDialog("tv_confirm");
         assertEquals("上次考试时间不可大于当前时间", AppDriver.toast());
         LocalDate yesterday = LocalDate.now().minusDays(1);

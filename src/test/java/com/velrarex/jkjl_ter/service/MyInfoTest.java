@@ -32,6 +32,8 @@ public class MyInfoTest {
             d.tap("iv_avatar");
             assertTrue(d.current() instanceof MyUserInfoActivity);
             assertEquals("王教练", d.text("et_name"));
+            assertEquals("男", d.text("tv_sex"));
+            assertEquals("科目二", d.text("tv_subject"));
             d.type("et_name", "王老师");
             d.tap("tv_idcard");
             d.tapTextInDialog("确定");
