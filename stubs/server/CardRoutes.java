@@ -111,7 +111,6 @@ public class CardRoutes {
         reply.put("jlAppTrainingGroundEntity", AccountRoutes.ground(coach));
         reply.put("accompanyList", Db.first("accompany", r -> same(r.get("jlId"), id)));
         reply.put("teachingEnvironmentList", mine("teachingEnvironment", id));
-        reply.put("preferentialActivities", "");
         reply.put("classList", classList(id));
         return reply;
     }

@@ -1,7 +1,7 @@
 // Part of the server stand-in (stubs/server): the endpoints of one area of the app (maps/api.md):
 // home counts, recruiting materials, students' enquiries, profit (distribution income and
-// withdrawals), the teaching syllabus, customer service and live settings. Its own tables (seed/home.json):
-// material, enquiry, profit_type, income, withdrawal, syllabus, kefu, live_setting; the home counts
+// withdrawals), the teaching syllabus and customer service. Its own tables (seed/home.json):
+// material, enquiry, profit_type, income, withdrawal, syllabus, kefu; the home counts
 // read the student, lesson/booking and exam tables of the other areas.
 package server;
 
@@ -153,14 +153,6 @@ public class HomeRoutes {
         Server.on(API + "/zidian/customerinfo", req -> {
             JSONObject kefu = Db.first("kefu", r -> true);
             return kefu == null ? Server.fail("暂无客服信息") : Server.ok("data", pick(kefu, "phone", "weixin"));
-        });
-
-        Server.on("/live-client/setting", req -> {
-            JSONObject setting = Db.first("live_setting", r -> true);
-            if (setting == null) return Server.fail("暂无直播设置");
-            JSONObject body = (JSONObject) setting.clone();
-            body.remove("id");
-            return Server.ok("body", body);
         });
     }
 
