@@ -1,4 +1,4 @@
-// Stand-in for the Umeng share SDK (not served on Maven Central; an outside service): a share is reported as done to its listener, without network.
+// Stand-in for the Umeng share SDK (not served on Maven Central; an outside service): a share is reported as done to its listener, without network, and its link is kept where a test can read it.
 package com.umeng.socialize;
 
 import android.app.Activity;
@@ -14,6 +14,8 @@ public class ShareAction {
     private SHARE_MEDIA[] displayList;
     private BaseMediaObject media;
     private UMShareListener listener;
+    /** The link of the last share (null for a share without one), kept for a test to read. */
+    private static String lastLink;
 
     public ShareAction(Activity activity) {
         this.activity = activity;
@@ -43,6 +45,7 @@ public class ShareAction {
      * Reports onStart, then onResult for the platform, both posted on the main looper.
      */
     public void share() {
+        lastLink = media == null ? null : media.toUrl();
         final SHARE_MEDIA target = platform;
         final UMShareListener l = listener;
         if (l == null) {
@@ -60,6 +63,10 @@ public class ShareAction {
                 }
             }
         });
+    }
+
+    public static String lastLink() {
+        return lastLink;
     }
 
     /**

@@ -14,6 +14,10 @@ public abstract class BaseMediaObject {
         this.mUrl = url;
     }
 
+    public String toUrl() {
+        return mUrl;
+    }
+
     public void setTitle(String title) {
         this.mTitle = title;
     }

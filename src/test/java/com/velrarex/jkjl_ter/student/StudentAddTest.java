@@ -1,10 +1,15 @@
 package com.velrarex.jkjl_ter.student;
 
 import android.Manifest;
+import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 import com.velrarex.jkjl_ter.AppDriver;
 import com.velrarex.jkjl_ter.MainActivity;
 import com.velrarex.jkjl_ter.activity.my.MyQRCodeStudentActivity;
@@ -69,14 +74,21 @@ public class StudentAddTest {
     }
 
     @Test
-    public void showsMyQrCodeAndSharesIt() {
-        AppDriver d = AppDriver.startLoggedIn();
+    public void showsMyQrCodeAndSharesIt() throws Exception {
+        int jlId = AppDriver.login().getId();
+        AppDriver d = new AppDriver();
+        d.start(MainActivity.class);
         d.tap("ll_student");
         d.tap("ll_add_student");
         assertTrue(d.tap("ll_scan_code") instanceof MyQRCodeStudentActivity);
         ImageView qr = (ImageView) d.find("iv_qr_code");
         assertTrue(qr.getDrawable() instanceof BitmapDrawable);
-        assertEquals(200, ((BitmapDrawable) qr.getDrawable()).getBitmap().getWidth());
+        Bitmap bitmap = ((BitmapDrawable) qr.getDrawable()).getBitmap();
+        int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
+        bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
+        String text = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels)))).getText();
+        assertTrue(text, text.contains("?jlId=" + jlId + "&"));
 
         // storage already allowed (else the app first explains and asks for it)
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(

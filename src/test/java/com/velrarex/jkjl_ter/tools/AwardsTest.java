@@ -11,6 +11,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -22,6 +23,7 @@ public class AwardsTest {
         AppDriver driver = AppDriver.startLoggedIn();
         assertTrue(driver.tap("iv_awards") instanceof AwardsActivity);
         assertEquals("王教练", driver.text("et_coach"));
+        assertNotNull(AppDriver.withText(driver.find("ll_share"), "发奖状"));
 
         driver.tap("tv_create");
         assertEquals("请输入学员姓名", AppDriver.toast());
@@ -45,5 +47,11 @@ public class AwardsTest {
         assertEquals(saved + 1, AppDriver.savedPictures());
         driver.tap("tv_share");
         assertTrue(AppDriver.toast(), AppDriver.toast().endsWith("分享成功啦"));
+
+        // the other two kinds draw their own card
+        driver.tap("rb_certificate");
+        assertNotNull(AppDriver.withText(driver.find("ll_share"), "毕业证书"));
+        driver.tap("rb_notice");
+        assertNotNull(AppDriver.withText(driver.find("ll_share"), "入学通知书"));
     }
 }

@@ -51,8 +51,8 @@ public class FragmentAwards extends JLFragment {
     @BindView(R.id.ll_create) LinearLayout ll_create;
 
     /**
-     * The value 2 selects fragment_adnotice in setLayoutId; any other value falls back to
-     * fragment_award.
+     * The value 1 selects fragment_diploma and 2 fragment_adnotice in setLayoutId; any other value
+     * falls back to fragment_award.
      */
     int type = 0;//0为光荣榜1为毕业证书
 
@@ -66,8 +66,11 @@ public class FragmentAwards extends JLFragment {
 
     @Override
     public int setLayoutId() {
-        // Reads type as it is when this runs. type is only copied from the arguments in initData,
-        // so before that it is still 0.
+        // The layout is chosen before initData runs, so type is taken from the arguments here.
+        Bundle bundle = getArguments();
+        if (bundle != null){
+            type = bundle.getInt("type");
+        }
         if (type == 1){
             return R.layout.fragment_diploma;
         }else if (type == 2){
@@ -82,11 +85,6 @@ public class FragmentAwards extends JLFragment {
 
     @Override
     public void initData(View view) {
-        Bundle bundle = getArguments();
-        if (bundle != null){
-            type = bundle.getInt("type");
-        }
-
         tv_kemu.setText("科目一");
         et_coach.setText(UserData.getLogin().getNickName());
         // Concatenating with "" turns a null phone or school into the text "null" rather than
