@@ -18,6 +18,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.greenrobot.eventbus.EventBus;
+import org.xutils.http.cookie.DbCookieStore;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -37,6 +38,8 @@ import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.CookieManager;
+import java.net.CookiePolicy;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -603,6 +606,27 @@ public class AppDriver {
         return driver;
     }
 
+    /** A new coach with a school, made as the SMS login and the profile screen make it, and logged in. */
+    public static AppUserEntityDTO newCoach(String phone, String password) {
+        post("/jljl/api/getVerificationCodeLogin", "phone=" + phone);
+        JSONObject reply = post("/jljl/api/phoneLogin", "phone=" + phone + "&code=" + smsCode(phone) + "&youmengToken=");
+        int id = reply.getJSONObject("jlAppUserEntity").getIntValue("id");
+        post("/jljl/api/enrollmentCard/userEssentialInformation",
+                "userId=" + id + "&nickName=Coach" + phone.substring(7) + "&schoolId=2&schoolName=海淀驾校&phone=" + phone);
+        if (password != null) {
+            post("/jljl/api/getVerificationCodeLogin", "phone=" + phone);
+            post("/jljl/api/getUpdatePassword", "phone=" + phone + "&password=" + password + "&code=" + smsCode(phone));
+        }
+        AppUserEntityDTO user = coach(id).toJavaObject(AppUserEntityDTO.class);
+        UserData.saveLogin(user);
+        return user;
+    }
+
+    /** The coach as the server holds it, or null when it is gone. */
+    public static JSONObject coach(int id) {
+        return post("/jljl/api/enrollmentCard/userEssentialInformationInfo", "jlId=" + id).getJSONObject("jlAppUserEntity");
+    }
+
     /** The SMS code the server holds for a phone (its stand-in-only path). */
     public static String smsCode(String phone) {
         return post("/stand-in/sms", "phone=" + phone).getString("data");
@@ -630,6 +654,10 @@ public class AppDriver {
             ByteArrayOutputStream bo = new ByteArrayOutputStream();
             try (InputStream in = c.getInputStream()) {
                 in.transferTo(bo);
+            }
+            // the app keeps a login's session cookie, as xUtils keeps those of its own requests
+            if (c.getHeaderField("Set-Cookie") != null) {
+                new CookieManager(DbCookieStore.INSTANCE, CookiePolicy.ACCEPT_ALL).put(c.getURL().toURI(), c.getHeaderFields());
             }
             return JSON.parseObject(bo.toString("UTF-8"));
         } catch (Exception e) {

@@ -65,7 +65,7 @@ public class AccountTest {
 
     @Test
     public void changePasswordChecksTheOldOne() {
-        AppUserEntityDTO user = Steps.newCoach("13912340401", "old123");
+        AppUserEntityDTO user = AppDriver.newCoach("13912340401", "old123");
         AppDriver driver = security();
         driver.waitForText("tv_password", "已设置");
         driver.tap("tv_password");
@@ -77,12 +77,12 @@ public class AccountTest {
         driver.type("et_password", "old123");
         driver.tap("tv_confirm");
         driver.waitForToast("修改成功");
-        assertEquals("new123", Steps.coach(user.getId()).getString("password"));
+        assertEquals("new123", AppDriver.coach(user.getId()).getString("password"));
     }
 
     @Test
     public void setAPasswordShowsItAsSet() {
-        Steps.newCoach("13912340406", null);
+        AppDriver.newCoach("13912340406", null);
         AppDriver driver = security();
         driver.waitForText("tv_password", "未设置");
         driver.tap("tv_password");
@@ -97,7 +97,7 @@ public class AccountTest {
 
     @Test
     public void changeTheBoundPhone() {
-        AppUserEntityDTO user = Steps.newCoach("13912340402", null);
+        AppUserEntityDTO user = AppDriver.newCoach("13912340402", null);
         AppDriver driver = security();
         driver.tap("tv_phone");
         driver.waitForScreen(PhoneVerifyActivity.class);
@@ -117,12 +117,12 @@ public class AccountTest {
         driver.tap("tv_submit");
         driver.waitForToast("绑定成功");
         assertEquals("13912340403", UserData.getLogin().getPhone());
-        assertEquals("13912340403", Steps.coach(user.getId()).getString("phone"));
+        assertEquals("13912340403", AppDriver.coach(user.getId()).getString("phone"));
     }
 
     @Test
     public void realNameCertificationUploadsBothPhotos() throws Exception {
-        AppUserEntityDTO user = Steps.newCoach("13912340404", null);
+        AppUserEntityDTO user = AppDriver.newCoach("13912340404", null);
         AppDriver.photo();
 
         AppDriver driver = security();
@@ -146,13 +146,13 @@ public class AccountTest {
         driver.back();
         driver.tap("tv_account_security");
         driver.waitForText("tv_certification", "已认证");
-        String front = Steps.coach(user.getId()).getString("frontPhoto");
+        String front = AppDriver.coach(user.getId()).getString("frontPhoto");
         assertTrue(front, front.startsWith("https://coach.service.example/files/"));
     }
 
     @Test
     public void cancelTheAccount() {
-        AppUserEntityDTO user = Steps.newCoach("13912340405", null);
+        AppUserEntityDTO user = AppDriver.newCoach("13912340405", null);
         AppDriver driver = security();
         driver.tap("tv_account_logoff");
         driver.tap("tv_next");
@@ -167,7 +167,7 @@ public class AccountTest {
 
         driver.waitForScreen(MainActivity.class);
         assertFalse(UserData.isLogin());
-        assertNull(Steps.coach(user.getId()));
+        assertNull(AppDriver.coach(user.getId()));
         assertEquals("该手机号未注册", AppDriver.post("/jljl/api/getPasswordLogin",
                 "phone=13912340405&password=x&youmengToken=").getString("msg"));
     }

@@ -80,7 +80,7 @@ public class FirstLoginTest {
         driver.tap("tv_submit");
         driver.waitForScreen(MainActivity.class);
         assertEquals("东城驾校", UserData.getLogin().getSchoolName());
-        JSONObject coach = Steps.coach(UserData.getLogin().getId());
+        JSONObject coach = AppDriver.coach(UserData.getLogin().getId());
         assertEquals(phone, coach.getString("phone"));
         assertEquals("林小东", coach.getString("realName"));
         assertEquals(1, coach.getIntValue("schoolId"));

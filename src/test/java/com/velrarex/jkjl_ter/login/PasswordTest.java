@@ -26,7 +26,7 @@ public class PasswordTest {
     @Test
     public void forgottenPasswordIsSetWithAnSmsCode() {
         String phone = "13912340301";
-        Steps.newCoach(phone, null);
+        AppDriver.newCoach(phone, null);
         UserData.logout();
         AppDriver driver = new AppDriver();
         driver.start(LoginActivity.class);
@@ -63,6 +63,6 @@ public class PasswordTest {
                 "phone=13912340399&password=abc123&code=" + code).getString("msg"));
         assertEquals("请输入正确的手机号", AppDriver.post("/jljl/api/getVerificationCodeLogin", "phone=12345").getString("msg"));
         assertEquals("未设置密码，请使用验证码登录", AppDriver.post("/jljl/api/getPasswordLogin",
-                "phone=" + Steps.newCoach("13912340302", null).getPhone() + "&password=&youmengToken=").getString("msg"));
+                "phone=" + AppDriver.newCoach("13912340302", null).getPhone() + "&password=&youmengToken=").getString("msg"));
     }
 }

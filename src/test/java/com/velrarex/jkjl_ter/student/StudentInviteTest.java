@@ -3,7 +3,6 @@ package com.velrarex.jkjl_ter.student;
 import com.umeng.socialize.ShareAction;
 import com.velrarex.jkjl_ter.AppDriver;
 import com.velrarex.jkjl_ter.MainActivity;
-import com.velrarex.jkjl_ter.UserData;
 import com.velrarex.jkjl_ter.activity.course.CourseAppointSetActivity;
 import com.velrarex.jkjl_ter.activity.student.StudentInfoActivity;
 import com.velrarex.jkjl_ter.activity.student.StudentInviteActivity;
@@ -21,11 +20,9 @@ public class StudentInviteTest {
 
     @Test
     public void setsUpBookingThenInvitesAndSharesTheLink() {
-        // a coach who has set up no booking yet
-        AppUserEntityDTO coach = AppDriver.login();
-        coach.setId(995);
-        UserData.saveLogin(coach);
-        StudentSteps.addStudent(995, "冯邀请", "13710000501", StudentSteps.idNumber(501), 2);
+        // a new coach, who has set up no booking yet
+        AppUserEntityDTO coach = AppDriver.newCoach("13912340501", null);
+        StudentSteps.addStudent(coach.getId(), "冯邀请", "13710000501", StudentSteps.idNumber(501), 2);
         AppDriver d = new AppDriver();
         d.start(MainActivity.class);
         d.tap("ll_student");
@@ -63,6 +60,6 @@ public class StudentInviteTest {
         StudentSteps.settle(d, 2);
         assertTrue(AppDriver.toast(), AppDriver.toast().contains("分享成功"));
         String link = ShareAction.lastLink();
-        assertTrue(link, link.startsWith("https://invite.example/h5/#/pages/index/index?jlId=995&name=王教练&time="));
+        assertTrue(link, link.startsWith("https://invite.example/h5/#/pages/index/index?jlId=" + coach.getId() + "&name=" + coach.getNickName() + "&time="));
     }
 }

@@ -6,8 +6,6 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSONObject;
 import com.velrarex.jkjl_ter.AppDriver;
 import com.velrarex.jkjl_ter.MainActivity;
-import com.velrarex.jkjl_ter.activity.login.LoginActivity;
-import com.velrarex.jkjl_ter.activity.login.LoginCaptchaActivity;
 import com.velrarex.jkjl_ter.activity.tools.DiscountActivity;
 import com.velrarex.jkjl_ter.activity.tools.FreeTrialActivity;
 import com.velrarex.jkjl_ter.activity.tools.FreeTrialAddActivity;
@@ -39,50 +37,26 @@ public class PromotionTest {
         return ((TextView) driver.inRow(shown, idName)).getText().toString();
     }
 
-    /** The seeded coach logs in on the app's login screen: the list answers for the login's session. */
-    private static AppDriver promotions() {
-        AppDriver driver = new AppDriver();
-        driver.start(LoginActivity.class);
-        driver.tap("iv_checked");
-        driver.type("et_phone", AppDriver.PHONE);
-        driver.type("et_password", AppDriver.PASSWORD);
-        driver.tap("tv_pwd_login");
-        return promotions(driver);
-    }
-
     private static AppDriver promotions(AppDriver driver) {
-        driver.waitForScreen(MainActivity.class);
         assertTrue(driver.tap("iv_activity") instanceof DiscountActivity);
         assertEquals(3, driver.rows("recyclerView"));
         return driver;
     }
 
-    /** A second coach, logged in by SMS code, sees his own group buy, not the seeded coach's. */
+    /** A second coach sees his own group buy, not the seeded coach's: the list answers for the login's session. */
     @Test
     public void anotherCoachSeesHisOwnPromotions() {
-        String phone = "13912341801";
-        AppDriver.post("/jljl/api/getVerificationCodeLogin", "phone=" + phone);
-        int id = AppDriver.post("/jljl/api/phoneLogin", "phone=" + phone + "&code=" + AppDriver.smsCode(phone))
-                .getJSONObject("jlAppUserEntity").getIntValue("id");
-        AppDriver.post("/jljl/api/enrollmentCard/userEssentialInformation", "userId=" + id + "&nickName=林教练&schoolName=海淀驾校&phone=" + phone);
+        int id = AppDriver.newCoach("13912341801", null).getId();
         AppDriver.post("/jljl/api/enrollmentActivities/updateCollageInfo", "jlId=" + id + "&title=C2自动班&ptPrice=3000&yPrice=3600");
-
         AppDriver driver = new AppDriver();
-        driver.start(LoginActivity.class);
-        driver.tap("iv_checked");
-        driver.type("et_phone", phone);
-        driver.tap("tv_get_code");
-        driver.waitForScreen(LoginCaptchaActivity.class);
-        driver.type("et_security_code", AppDriver.smsCode(phone));
-        driver.waitFor("the password tip", () -> AppDriver.dialogShows("取消"));
-        driver.tapTextInDialog("取消");
+        driver.start(MainActivity.class);
         promotions(driver);
         assertEquals("C2自动班", rowText(driver, "拼团优惠", "tv_title"));
     }
 
     @Test
     public void freeTrialRefusesAnEndBeforeItsStartThenRuns() {
-        AppDriver driver = promotions();
+        AppDriver driver = promotions(AppDriver.startLoggedIn());
         driver.tapText("免费试学");
         assertTrue(driver.current() instanceof FreeTrialActivity);
         assertTrue(driver.tap("iv_add_activity") instanceof FreeTrialAddActivity);
@@ -119,7 +93,7 @@ public class PromotionTest {
 
     @Test
     public void reductionAndGroupBuyAreSavedOnAndOff() {
-        AppDriver driver = promotions();
+        AppDriver driver = promotions(AppDriver.startLoggedIn());
         driver.tapText("满减优惠");
         assertTrue(driver.current() instanceof ReductionActivity);
         assertTrue(driver.tap("iv_add_activity") instanceof ReductionAddActivity);
