@@ -61,8 +61,10 @@ public class BooleanDao {
         if (v) val = 1;
         ContentValues values = getContentValues(k, val);
         if (cursor.getCount() > 0) {
+            cursor.close();
             db.update(tableName, values, "_key=?", new String[]{k});
         } else {
+            cursor.close();
             db.insert(tableName, null, values);
             db.close();
         }
