@@ -57,7 +57,9 @@ public class IntDao {
         String sql = "select _id from " + tableName + " where _key = ? ";
         Cursor cursor = db.rawQuery(sql, new String[]{k});
         ContentValues values = getContentValues(k, v);
-        if (cursor.getCount() > 0) {
+        boolean exists = cursor.getCount() > 0;
+        cursor.close();
+        if (exists) {
             db.update(tableName, values, "_key=?", new String[]{k});
         } else {
             db.insert(tableName, null, values);
