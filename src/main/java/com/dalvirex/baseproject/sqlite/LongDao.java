@@ -56,8 +56,10 @@ public class LongDao {
         }
         String sql = "select _id from " + tableName + " where _key = ? ";
         Cursor cursor = db.rawQuery(sql, new String[]{k});
+        boolean exists = cursor.getCount() > 0;
+        cursor.close();
         ContentValues values = getContentValues(k, v);
-        if (cursor.getCount() > 0) {
+        if (exists) {
             db.update(tableName, values, "_key=?", new String[]{k});
         } else {
             db.insert(tableName, null, values);
