@@ -63,6 +63,7 @@ public class StringDao {
             db.insert(tableName, null, values);
             db.close();
         }
+        cursor.close();
     }
 
     public synchronized String find(String k) {
