@@ -316,11 +316,11 @@ public class TUIJsonUtils {
      */
     public int getJsonInteger(JSONArray jsonArray, int index) {
         // This is bounds-checked like the other index getters. An in-range value comes from
-        // jsonArray.getInteger.
+        // jsonArray.getIntValue, so a JSON null gives 0.
         if (index < 0 || jsonArray == null || jsonArray.size() == 0 || jsonArray.size() <= index) {
             return 0;
         } else {
-            return jsonArray.getInteger(index);
+            return jsonArray.getIntValue(index);
         }
     }
 
@@ -358,8 +358,9 @@ public class TUIJsonUtils {
      * @return jsonObject中我们需要获取的long
      */
     public long getJsonLong(JSONObject jsonObject, String key) {
-        // Long and Integer values are returned as they are. Text and other types go through the
-        // int parser in TUIUtils, with 0 when parsing fails.
+        // Long and Integer values are returned as they are. Text is parsed as a long first, then
+        // falls back to the int parser in TUIUtils. Other types go through the int parser in
+        // TUIUtils, with 0 when parsing fails.
         if (jsonObject == null) {
             return 0;
         } else {
@@ -369,7 +370,11 @@ public class TUIJsonUtils {
                 } else if (jsonObject.get(key) instanceof Integer) {
                     return jsonObject.getInteger(key);
                 } else if (jsonObject.get(key) instanceof String) {
-                    return TUIUtils.get().getInteger(jsonObject.getString(key), 0);
+                    try {
+                        return Long.parseLong(jsonObject.getString(key).replace(",", "").trim());
+                    } catch (NumberFormatException e) {
+                        return TUIUtils.get().getInteger(jsonObject.getString(key), 0);
+                    }
                 } else if(jsonObject.get(key) != null) {
                     return TUIUtils.get().getInteger(String.valueOf(jsonObject.get(key)), 0);
                 }
