@@ -210,7 +210,10 @@ public class TUIUtils {
         if (TextUtils.isEmpty(str)) {
             returnInt = def;
         } else if (str.contains(".")) {
-            returnInt = (int) getDouble(str);
+            try {
+                returnInt = (int) Double.parseDouble(str.contains(",") ? str.replace(",", "") : str.replace("，", ""));
+            } catch (Exception e) {
+            }
         } else {
             String str1 = str;
             if (str.contains(",")) {
