@@ -75,6 +75,7 @@ import com.velrarex.jkjl_ter.utils.Logs;
 import com.velrarex.jkjl_ter.utils.ThreadPool;
 
 import java.io.File;
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
 import java.util.HashMap;
@@ -1498,15 +1499,20 @@ public class MainPre extends BasePre {
             @Override
             public void run() {
                 final NetTimeBean bean = new NetTimeBean();
+                URLConnection connection = null;
                 try {
                     URL url = new URL("http://www.baidu.com");
-                    URLConnection connection = url.openConnection();
+                    connection = url.openConnection();
                     connection.connect();
                     bean.setStatus(200);
                     bean.setData(connection.getDate());
                 } catch (Exception e) {
                     bean.setStatus(100);
                     e.printStackTrace();
+                } finally {
+                    if (connection instanceof HttpURLConnection) {
+                        ((HttpURLConnection) connection).disconnect();
+                    }
                 }
                 handler.post(new Runnable() {
                     @Override
