@@ -72,10 +72,10 @@ public class QueryHoursActivity extends JLActivity  implements View.OnClickListe
         setTitleText("");
         setRightText("查询记录");
         // The location's province is used only when location info with a non-empty district
-        // exists; otherwise the label falls back to "山东". Stripping "省" makes the label match the
-        // getPrioCode keys, e.g. "江苏省" becomes "江苏".
+        // exists; otherwise the label falls back to "山东". Stripping the trailing "省", "市" or
+        // autonomous-region suffix makes the label match the getPrioCode keys, e.g. "江苏省" becomes "江苏".
         if (UserData.getLocationInfo() != null && !TextUtils.isEmpty(UserData.getLocationInfo().getDistrict())){
-            tv_priovince.setText(UserData.getLocationInfo().getProvince().replaceAll("省",""));
+            tv_priovince.setText(UserData.getLocationInfo().getProvince().replaceAll("(省|市|壮族自治区|回族自治区|维吾尔自治区|自治区)$",""));
         }else {
             tv_priovince.setText("山东");
         }
@@ -170,6 +170,10 @@ public class QueryHoursActivity extends JLActivity  implements View.OnClickListe
                 // Each manual query starts with a fresh counter, so it gets its own two automatic
                 // retries.
                 queryFaildTime = 0;
+                queryIdcard = idcard;
+                queryMobile = mobile;
+                queryName = name;
+                queryPriovince = priovince;
                 pre.getQueryHours(idcard,name,mobile,getPrioCode(priovince));
 
                 break;
@@ -201,15 +205,19 @@ public class QueryHoursActivity extends JLActivity  implements View.OnClickListe
      * Counts automatic retries for the current query, from 0 to at most 2.
      */
     private int queryFaildTime = 0;
+    private String queryIdcard;
+    private String queryMobile;
+    private String queryName;
+    private String queryPriovince;
     public void checkSuccess(Object data) {
 
-        // The fields are re-read when the response arrives, so the saved record and any retry use
-        // the form's current contents.
+        // The values captured when the query was sent are used, so the saved record and any retry
+        // match what was queried.
         QueryHoursBean mhBean = (QueryHoursBean) data;
-        String idcard = et_idcard.getText().toString().trim();
-        String mobile = et_mobile.getText().toString().trim();
-        String name  = et_name.getText().toString().trim();
-        String priovince = tv_priovince.getText().toString().trim();
+        String idcard = queryIdcard;
+        String mobile = queryMobile;
+        String name  = queryName;
+        String priovince = queryPriovince;
         // Code 0 means success.
         if (mhBean.getCode() == 0){
             UserData.setGov12123IdCardNo(idcard);
