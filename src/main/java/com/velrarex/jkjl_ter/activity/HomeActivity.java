@@ -135,7 +135,7 @@ public class HomeActivity extends JKActivity {
        ((MyStuFragment)pre.getFragmentList().get(1)).edit();
     }
 
-    private static Boolean isExit = false;
+    private static volatile Boolean isExit = false;
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
@@ -153,11 +153,12 @@ public class HomeActivity extends JKActivity {
         if (!isExit) {
             isExit = true; // 准备退出
             Toast.makeText(this, "再按一次退出程序", Toast.LENGTH_SHORT).show();
-            Timer tExit = new Timer();
+            final Timer tExit = new Timer();
             tExit.schedule(new TimerTask() {
                 @Override
                 public void run() {
                     isExit = false; // 取消退出
+                    tExit.cancel();
                 }
             }, 2000); // 2秒后取消退出状态
         } else {
