@@ -102,7 +102,7 @@ public class MainActivity extends JKBaiduActivity {
         // NORMAL mode, with direction shown and the custom car icon as the location marker.
         MyLocationConfiguration config = new MyLocationConfiguration(MyLocationConfiguration.LocationMode.NORMAL, true, mCurrentMarker);
         baiduMap.setMyLocationConfigeration(config);
-        baiduMap.setMyLocationEnabled(false);
+        baiduMap.setMyLocationEnabled(true);
     }
 
     @OnClick(R.id.here)
