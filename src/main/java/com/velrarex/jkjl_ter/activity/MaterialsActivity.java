@@ -2,6 +2,7 @@ package com.velrarex.jkjl_ter.activity;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -67,6 +68,14 @@ public class MaterialsActivity extends JLActivity implements MaterialsAdapter.On
      */
     private int pageNo = 0;
     /**
+     * True while a materials request is awaiting its reply.
+     */
+    private boolean loading = false;
+    /**
+     * True when a refresh was asked for while another request was still awaiting its reply.
+     */
+    private boolean refreshPending = false;
+    /**
      * Shared by save and share, as on the home page.
      */
     private String imageUrl = "";
@@ -130,6 +139,11 @@ public class MaterialsActivity extends JLActivity implements MaterialsAdapter.On
             }
         });
         pageNo = 0;
+        if (loading) {
+            refreshPending = true;
+            return;
+        }
+        loading = true;
         pre.getMaterials(pageNo + "");
     }
 
@@ -137,7 +151,23 @@ public class MaterialsActivity extends JLActivity implements MaterialsAdapter.On
      * 加载更多
      */
     public void loadmore() {
+        if (loading) {
+            refreshLayout.finishLoadMore();
+            return;
+        }
+        loading = true;
         pre.getMaterials(pageNo + "");
+    }
+
+    private boolean sendPendingRefresh() {
+        loading = false;
+        if (!refreshPending) {
+            return false;
+        }
+        refreshPending = false;
+        loading = true;
+        pre.getMaterials(pageNo + "");
+        return true;
     }
 
     @Override
@@ -184,6 +214,9 @@ public class MaterialsActivity extends JLActivity implements MaterialsAdapter.On
     @Override
     public void success(Object result, int requestCode) {
         super.success(result, requestCode);
+        if (requestCode == 177 && sendPendingRefresh()) {
+            return;
+        }
         dismissDialog();
         refreshLayout.finishLoadMore();
         refreshLayout.finishRefresh();
@@ -220,6 +253,9 @@ public class MaterialsActivity extends JLActivity implements MaterialsAdapter.On
     @Override
     public void onFaild(int requestCode, boolean isNetError, Throwable e) {
         super.onFaild(requestCode, isNetError, e);
+        if (requestCode == 177 && sendPendingRefresh()) {
+            return;
+        }
         dismissDialog();
         refreshLayout.finishLoadMore();
         refreshLayout.finishRefresh();
@@ -263,7 +299,7 @@ public class MaterialsActivity extends JLActivity implements MaterialsAdapter.On
             @Override
             public void onCallback(Object bitmap) {
                 String newUrl = "https://share.example/h5/#/pages/index/index";
-                newUrl = newUrl.concat("?jlId=" + UserData.getLogin().getId() + "&name=" + UserData.getLogin().getNickName() + "&time=" + System.currentTimeMillis());
+                newUrl = newUrl.concat("?jlId=" + UserData.getLogin().getId() + "&name=" + Uri.encode(UserData.getLogin().getNickName()) + "&time=" + System.currentTimeMillis());
                 UMWeb web = new UMWeb(newUrl);
                 web.setTitle("我是" + UserData.getLogin().getNickName() + "教练，大家快来向我约课");//标题
                 // Without the picture, the app logo is the thumbnail.
