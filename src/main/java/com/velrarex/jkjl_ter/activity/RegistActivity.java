@@ -181,6 +181,17 @@ public class RegistActivity extends JKActivity {
     }
 
     @Override
+    protected void onStart() {
+        super.onStart();
+        // Picks the countdown up again if it was still running when the screen stopped.
+        if (handler != null && sms != null && !sms.isClickable()) {
+            handler.removeMessages(0);
+            handler.removeCallbacks(runnable);
+            handler.postDelayed(runnable, 1000);
+        }
+    }
+
+    @Override
     protected void onStop() {
         super.onStop();
         // Removes the pending tick so the countdown does not advance while the screen is stopped.
