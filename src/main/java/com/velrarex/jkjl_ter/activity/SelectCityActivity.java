@@ -269,7 +269,7 @@ public class SelectCityActivity extends JLActivity implements CityHotAdapter.OnI
      * The current city gets priority 0 so it sorts first. Each fixed city gets priority 1 to 9 and
      * is skipped when it equals cityName, so it never appears twice. There can be ten candidates
      * when cityName is not one of the fixed cities. addHotCity keeps the first nine in server
-     * order, so the dropped one depends on that order, not on priority.
+     * order plus the current city, so a dropped fixed city depends on that order, not on priority.
      */
     private void checkHotCity(List<CityHotDTO> l_hc_city, CityBean bean){
         if(LjUtils.isNotNull(cityName) && cityName.equals(bean.getCity())){
@@ -326,8 +326,8 @@ public class SelectCityActivity extends JLActivity implements CityHotAdapter.OnI
     }
 
     private void addHotCity(List<CityHotDTO> list, CityHotDTO dto){
-        // Caps the candidate list at nine; later candidates are ignored.
-        if(list.size() < 9){
+        // Caps the candidate list at nine; later candidates are ignored, except the current city.
+        if(list.size() < 9 || dto.getPriority() == 0){
             list.add(dto);
         }
     }
