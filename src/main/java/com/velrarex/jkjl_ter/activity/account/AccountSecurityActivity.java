@@ -74,6 +74,9 @@ public class AccountSecurityActivity extends JLActivity {
                 tv_password.setText("已设置");
             }
         }else{
+            authStatus="";
+            phone="";
+            password="";
             tv_phone.setText("");
             tv_certification.setText("未认证");
             tv_password.setText("未设置");
