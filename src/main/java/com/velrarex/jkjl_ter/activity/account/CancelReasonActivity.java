@@ -154,14 +154,16 @@ public class CancelReasonActivity extends JLActivity {
 
     /**
      * For a 其他 choice this enables the box and restores the saved text. For any other choice it
-     * saves the box's text into reason, then disables and clears the box.
+     * saves the box's text into reason while the box is enabled, then disables and clears the box.
      */
     private void checkEtReason() {
         if (current.startsWith("其他")) {
             et_reason.setEnabled(true);
             et_reason.setText(reason);
         } else {
-            reason = et_reason.getText().toString().trim();
+            if (et_reason.isEnabled()) {
+                reason = et_reason.getText().toString().trim();
+            }
             et_reason.setEnabled(false);
             et_reason.setText("");
         }
