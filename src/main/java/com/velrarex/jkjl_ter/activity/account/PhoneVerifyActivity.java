@@ -126,6 +126,14 @@ public class PhoneVerifyActivity extends JLActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (count != null) {
+            count.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onEvent(IEvent event) {
 
     }
