@@ -103,6 +103,9 @@ public class BookManageHaveTrainFragment extends JKFragment implements PullLoadM
             adapter.notifyDataSetChanged();
             refreshCompletedRecyclerView();
         } else {
+            if (pageNumber > 1) {
+                pageNumber--;
+            }
             UIUtils.showToastSafe(bean.getMsg());
         }
     }
@@ -110,6 +113,9 @@ public class BookManageHaveTrainFragment extends JKFragment implements PullLoadM
     @Override
     public void onFaild(int requestCode, boolean isCancell, Throwable ex) {
         super.onFaild(requestCode, isCancell, ex);
+        if (requestCode == 30 && pageNumber > 1) {
+            pageNumber--;
+        }
         dismissDialog();
     }
 
