@@ -257,6 +257,10 @@ public class EditePlanActivity extends JKBaiduActivity implements Sub3VoiceAdapt
     @Override
     public void onRecycleItemClick(Sub3VoiceViewHolder holder, int position ,int buttonState) {
 // 点击添加站点
+        if (curLocation==null){
+            UIUtils.showToastSafe("正在定位，请稍后再试");
+            return;
+        }
         try {
             PlayUtils.playID(this,R.raw.sitesetsuccess);
             // The site is added to the bottom bar first, then marked on the map and stored at the
