@@ -265,10 +265,12 @@ public class PlanPracActivity extends JKBaiduActivity implements OnRecyclerItemC
                 state = EXAM_READY;
                 break;
             case EXAM_READY:
+                if (!pract) break;
                 state = EXAM_START;
                 handler.postDelayed(examRunnable, 2000);
                 break;
             case EXAM_START:
+                if (!pract) break;
                 if (data.getLightId() == 0) {
                     state = EXAM_SITE;
                 } else {
@@ -321,6 +323,10 @@ public class PlanPracActivity extends JKBaiduActivity implements OnRecyclerItemC
      */
     public void broadcast(BDLocation bdLocation) {
         if (data != null && data.getData() != null && data.getData().size() != 0) {
+            if (bdLocation == null) {
+                handler.postDelayed(examRunnable, time);
+                return;
+            }
             List<PlanDataBean> need = new ArrayList<>();
             for (int i = 0; i < data.getData().size(); i++) {
 
