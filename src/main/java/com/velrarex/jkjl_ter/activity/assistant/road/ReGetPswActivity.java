@@ -205,6 +205,17 @@ public class ReGetPswActivity extends JKActivity {
     };
 
     @Override
+    protected void onRestart() {
+        super.onRestart();
+        // Resumes a countdown that was running when the screen was left.
+        if (handler != null && sendsms != null && !sendsms.isClickable()) {
+            handler.removeMessages(0);
+            handler.removeCallbacks(runnable);
+            handler.postDelayed(runnable, 1000);
+        }
+    }
+
+    @Override
     protected void onStop() {
         super.onStop();
         if (handler != null) {
