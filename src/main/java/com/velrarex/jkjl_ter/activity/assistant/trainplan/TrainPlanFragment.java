@@ -149,7 +149,11 @@ public class TrainPlanFragment extends JKFragment implements TrainPlanListViewHo
     @Override
     public void onFaild(int requestCode, boolean isCancell, Throwable ex) {
         super.onFaild(requestCode, isCancell, ex);
+        if (requestCode == 27 && pageNumber > 1) {
+            pageNumber--;
+        }
         dismissDialog();
+        pullRecyclerView.setPullLoadMoreCompleted();
     }
 
     @Override
