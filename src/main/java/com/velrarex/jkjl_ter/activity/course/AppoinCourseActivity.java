@@ -186,7 +186,7 @@ public class AppoinCourseActivity extends JLActivity implements AppoinCourseStud
                     public void onRadioItem(String id) {
                         showDialog();
                         // Status "2" rejects the request.
-                        pre.putAppoinCourse(objct.getId() + "", "2", "");
+                        pre.putAppoinCourse(objct.getId() + "", "2", id);
                     }
                 });
             }
