@@ -99,8 +99,8 @@ public class AppoinStudentActivity extends JLActivity implements AppoinStudentAd
     @Override
     public void onDetails(AppoinStudentDTO objct) {
         // The local flag is flipped before the request, for example 0 becomes 1 and then "1" is
-        // sent, while 1 becomes 0 and then "2" is sent. Only a success reloads the list from the
-        // server.
+        // sent, while 1 becomes 0 and then "2" is sent. The list is reloaded from the server
+        // afterwards, whatever the outcome.
         objct.setWhilelist(objct.getWhilelist() != 0 ? 0 : 1);
         showDialog();
         pre.putStuWhitelist(objct.getId() + "", objct.getWhilelist() != 0 ? "1" : "2");
@@ -142,14 +142,18 @@ public class AppoinStudentActivity extends JLActivity implements AppoinStudentAd
             refresh();
         } else {
             UIUtils.showToastSafe(objct.getMsg());
+            refresh();
         }
     }
 
     @Override
     public void onFaild(int requestCode, boolean isNet, Throwable t) {
-        // On failure only the dialog is closed; the shown list is left as it was.
+        // On failure the dialog is closed; a failed whitelist change reloads the list from the server.
         super.onFaild(requestCode, isNet, t);
         dismissDialog();
+        if (requestCode == 245) {
+            refresh();
+        }
     }
 
     /**
