@@ -69,6 +69,9 @@ public class ContactStudentActivity extends JLActivity implements ContactStudent
     private int stuId = 0;
     private int jlId = 0;
     private String content = "";
+    private String pendingIds = "";
+    private String pendingNames = "";
+    private int delCount = 0;
 
     @Override
     public int setLayoutId() {
@@ -226,10 +229,9 @@ public class ContactStudentActivity extends JLActivity implements ContactStudent
                 showDialog();
                 pre.delStudentCourse(dto.getId() + "", objcet.getId() + "", sb.toString(), sb1.toString());
 
-                // The local slot is updated as soon as the request is sent, before the server
-                // confirms the delete.
-                dto.setIds(sb.toString());
-                dto.setNames(sb1.toString());
+                // The local slot is updated only after the server confirms the delete.
+                pendingIds = sb.toString();
+                pendingNames = sb1.toString();
             }
         });
     }
@@ -314,9 +316,12 @@ public class ContactStudentActivity extends JLActivity implements ContactStudent
         BaseCode baseCode = (BaseCode) data;
         if (baseCode.getCode() == 0) {
             UIUtils.showToastSafe("删除成功");
-            // The shown count is derived from the slot's booked number minus one. The list is then
-            // reloaded.
-            tv_appoint_num.setText((dto.getBaomingNumber() - 1) + "");
+            dto.setIds(pendingIds);
+            dto.setNames(pendingNames);
+            delCount++;
+            // The shown count is derived from the slot's booked number minus the deletes made
+            // here. The list is then reloaded.
+            tv_appoint_num.setText((dto.getBaomingNumber() - delCount) + "");
             refresh();
         } else {
             UIUtils.showToastSafe(baseCode.getMsg());
