@@ -98,6 +98,7 @@ public class CourseAppointSetActivity extends JLActivity implements CourseAppoin
      * loaded values and checking for any input at all.
      */
     private AppointSetDTO dto = null;
+    private boolean ignoreSwitch = false;
 
     @Override
     public void initView() {
@@ -362,7 +363,7 @@ public class CourseAppointSetActivity extends JLActivity implements CourseAppoin
                     "取消", "保存", new DialogTips.OnInterfaceListener() {
                         @Override
                         public void onConfirm() {
-                            doSave(kemu2Address,kemu3Address,trainTime,cancelTime,maxTime1,maxTime7);
+                            onClick(tv_submit);
                         }
 
                         @Override
@@ -515,11 +516,13 @@ public class CourseAppointSetActivity extends JLActivity implements CourseAppoin
             cb_service.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+                    if (ignoreSwitch)
+                        return;
                     showDialog();
 
                     pre.putAppointSwitch(b ? "1" : "0");
                     // The cached switch value is written at once, before the server answers 217. A
-                    // failed request leaves the cache holding the new value.
+                    // failed request restores the previous value through revertSwitch.
                     SharePreUtils.get().putStringCache("yuekeKaiGuan", b ? "1" : "0");
                 }
             });
@@ -578,14 +581,24 @@ public class CourseAppointSetActivity extends JLActivity implements CourseAppoin
 
         }else
         {
+            revertSwitch();
             UIUtils.showToastSafe(code.getMsg());
         }
+    }
+
+    private void revertSwitch(){
+        ignoreSwitch = true;
+        cb_service.setChecked(!cb_service.isChecked());
+        ignoreSwitch = false;
+        SharePreUtils.get().putStringCache("yuekeKaiGuan", cb_service.isChecked() ? "1" : "0");
     }
 
     @Override
     public void onFaild(int request_code, boolean isShowDialog, Throwable exception) {
         super.onFaild(request_code, isShowDialog, exception);
         dismissDialog();
+        if (request_code == 217)
+            revertSwitch();
     }
 
     private boolean checkProject(String name,String project){
