@@ -117,6 +117,7 @@ public class CourseSetActivity extends JLActivity {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.check_rest:
+                if (titles.isEmpty()) break;
                 showDialog();
                 // The current page's title is the date string sent to the server.
                 pre.putRestDate(titles.get(viewPager.getCurrentItem()));
@@ -126,8 +127,6 @@ public class CourseSetActivity extends JLActivity {
                 break;
             case R.id.tv_kaiqi:
                 pre.putAppointSwitch("1");
-                // The cache is written right away, not after the server replies.
-                SharePreUtils.get().putStringCache("yuekeKaiGuan", "1");
                 break;
         }
     }
@@ -180,6 +179,7 @@ public class CourseSetActivity extends JLActivity {
     public void checkSuccess2(Object o) {
         BaseCode bean = (BaseCode) o;
         if (bean.getCode() == 0) {
+            SharePreUtils.get().putStringCache("yuekeKaiGuan", "1");
             emptyView.setVisibility(View.GONE);
         } else {
             UIUtils.showToastSafe(bean.getMsg());
