@@ -118,6 +118,10 @@ public class TUILogin {
         }
     }
 
+    public static synchronized void removeLoginListener(TUILoginListener listener) {
+        listeners.remove(listener);
+    }
+
     public static String getUserId() {
         return userId;
     }

@@ -104,6 +104,7 @@ public class JkLiveCourseActivity extends JKActivity {
     private String userName = "";
     private List<AudienceInfo> mAudienceList = new ArrayList<>();
     private int id;
+    private boolean mRoomClosed = false;
     /**
      * Prompt progress: 0 none shown, 1 five-minute prompt shown, 2 one-minute prompt shown, 3 end
      * prompt shown. It only moves forward, so each prompt appears at most once.
@@ -198,6 +199,9 @@ public class JkLiveCourseActivity extends JKActivity {
             @Override
             public void onCallback(int code, String msg) {
                 Log.d("xxx", " RoomManager.getInstance().createRoom() code:" + code + ", msg:" + msg);
+                if (mTUIPusherView == null) {
+                    return;
+                }
                 if (code == 0) {
                     mTUIPusherView.setGroupId("" + roomId);
                     mPreviewView.setVisibility(View.GONE);
@@ -223,6 +227,7 @@ public class JkLiveCourseActivity extends JKActivity {
                             // and the user backed out. Status 1 is posted when pushing starts, and
                             // status 2 when the class ends.
                             EventBus.getDefault().post(new QEvent("event_live_change_status", 0));
+                            mRoomClosed = true;
                             finish();
                         }
                     });
@@ -432,6 +437,7 @@ public class JkLiveCourseActivity extends JKActivity {
                             IMUtils.get().logout(null);
                             EventBus.getDefault().post(new QEvent("event_live_change_status", 2));
                             mIsEnterRoom = false;
+                            mRoomClosed = true;
                             finish();
                         }
                     });
@@ -445,6 +451,7 @@ public class JkLiveCourseActivity extends JKActivity {
                 }
             });
             EventBus.getDefault().post(new QEvent("event_live_change_status", 2));
+            mRoomClosed = true;
             finish();
         }
     }
@@ -559,13 +566,14 @@ public class JkLiveCourseActivity extends JKActivity {
 
     @Override
     protected void onDestroy() {
+        TUILogin.removeLoginListener(mTUILoginListener);
         stopPlay();
         super.onDestroy();
     }
 
     /**
      * stopPlay runs from both finish() and onDestroy(). Nulling mTUIPusherView keeps stop() to one
-     * call, but the room destroy and the status-2 event run on each call.
+     * call, and mRoomClosed keeps the room destroy and the status-2 event to a single run.
      */
     @Override
     public void finish() {
@@ -582,13 +590,16 @@ public class JkLiveCourseActivity extends JKActivity {
         }
         stopTimer();
         stopRecordAnimation();
-        RoomService.getInstance().destroyRoom(roomId + "", new CommonCallback() {
-            @Override
-            public void onCallback(int code, String msg) {
-                IMUtils.get().logout(null);
-            }
-        });
-        EventBus.getDefault().post(new QEvent("event_live_change_status", 2));
+        if (!mRoomClosed) {
+            mRoomClosed = true;
+            RoomService.getInstance().destroyRoom(roomId + "", new CommonCallback() {
+                @Override
+                public void onCallback(int code, String msg) {
+                    IMUtils.get().logout(null);
+                }
+            });
+            EventBus.getDefault().post(new QEvent("event_live_change_status", 2));
+        }
     }
 
     private class BroadcastTimerTask extends TimerTask {
@@ -620,19 +631,22 @@ public class JkLiveCourseActivity extends JKActivity {
     }
 
     /**
-     * Only the task is cancelled. mTimer stays set, so a later startTimer call will not schedule
-     * again.
+     * The task and the timer are cancelled. mTimer stays set, so a later startTimer call will not
+     * schedule again.
      */
     private void stopTimer() {
         if (mTimer != null) {
             mTimerTask.cancel();
+            mTimer.cancel();
         }
     }
 
     private TUILoginListener mTUILoginListener = new TUILoginListener() {
         @Override
         public void onKickedOffline() {
-            mTUIPusherView.stop();
+            if (mTUIPusherView != null) {
+                mTUIPusherView.stop();
+            }
             finish();
         }
     };
