@@ -42,6 +42,7 @@ public class PhoneBindChangeActivity extends JLActivity {
 
     MainPre pre;
     private TimeCountBtn count;
+    private String bindingPhone;
 
     @Override
     public void initView() {
@@ -90,7 +91,7 @@ public class PhoneBindChangeActivity extends JLActivity {
                 }
                 // The dialog is closed again in success or onFaild.
                 showDialog();
-                pre.getCaptcha(et_phone.getText().toString());
+                pre.getCaptcha(phone);
                 break;
             case R.id.iv_clear:  //清空验证码
                 et_code.setText("");
@@ -108,6 +109,7 @@ public class PhoneBindChangeActivity extends JLActivity {
                 }
                 showDialog();
                 // The login's current phone is sent along with the code and the new number.
+                bindingPhone = newPhone;
                 pre.bindPhone(UserData.getLogin().getPhone(),code, newPhone);
                 break;
         }
@@ -150,7 +152,7 @@ public class PhoneBindChangeActivity extends JLActivity {
         if (bean.getCode() == 0) {
             UIUtils.showToastSafe("绑定成功");
             // Keeps the cached login phone matching the new binding before the screen closes.
-            UserData.getLogin().setPhone(et_phone.getText().toString());
+            UserData.getLogin().setPhone(bindingPhone);
             finish();
         }else {
             UIUtils.showToastSafe(bean.getMsg());
@@ -162,6 +164,14 @@ public class PhoneBindChangeActivity extends JLActivity {
         super.onFaild(code, isNetError, throwable);
         // Without this, the dialog opened before the request would stay up after a failure.
         dismissDialog();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (count != null) {
+            count.cancel();
+        }
+        super.onDestroy();
     }
 
     @Override
