@@ -2,6 +2,7 @@ package com.velrarex.jkjl_ter.activity.my;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -75,7 +76,7 @@ public class MyQRCodeStudentActivity extends JLActivity {
 
         //二维码
         Bitmap bitmap = QRCodeUtil.createQRImage("https://coach.example/h5/#/pages/index/index?jlId="
-                + UserData.getLogin().getId() + "&name=" + UserData.getLogin().getNickName(), 200, 200,
+                + UserData.getLogin().getId() + "&name=" + Uri.encode(UserData.getLogin().getNickName()), 200, 200,
                 null);
         // The bitmap is built at 200 by 200 pixels. The ImageView scales it to the view's size.
         iv_qr_code.setImageBitmap(bitmap);
