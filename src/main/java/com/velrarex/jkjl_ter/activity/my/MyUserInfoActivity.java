@@ -217,10 +217,9 @@ public class MyUserInfoActivity extends JLTakePhotoActivity {
     })
     public void onClick(View view) {
         // This first switch only handles the real-name and ID-card fields and returns early, so
-        // those taps never reach the save logic below. On the first tap the check method runs
-        // while the flag is still false, so the read-only text stays visible; the code then sets
-        // the flag and shows the warning. Only a later tap, with the flag true, swaps in the
-        // editable field and opens the keyboard.
+        // those taps never reach the save logic below. On the first tap the code sets the flag,
+        // runs the check method again to swap in the editable field, and shows the warning. A
+        // later tap, with the flag true, opens the keyboard directly.
         switch (view.getId()) {
             case R.id.tv_idcard:
                 checkIdcard();
@@ -228,6 +227,7 @@ public class MyUserInfoActivity extends JLTakePhotoActivity {
                     SoftKeyBoardListener.get().showKeyboard(this, et_idcard);
                 } else {
                     isIdcard = true;
+                    checkIdcard();
                     DialogHelper.showDialogWarning(this, "提醒", "请输入您的真实身份证号码，否则会影响您正常使用。", "确定", new DialogWarning.OnInterfaceListener() {
                         @Override
                         public void onCancel() {
@@ -242,6 +242,7 @@ public class MyUserInfoActivity extends JLTakePhotoActivity {
                     SoftKeyBoardListener.get().showKeyboard(this, et_realName);
                 } else {
                     isRealName = true;
+                    checkRealName();
                     DialogHelper.showDialogWarning(this, "提醒", "请输入您的真实姓名，否则会影响您正常使用。", "确定", new DialogWarning.OnInterfaceListener() {
                         @Override
                         public void onCancel() {
@@ -262,9 +263,8 @@ public class MyUserInfoActivity extends JLTakePhotoActivity {
                 sex = tv_sex.getText().toString().trim();
                 time = tv_time.getText().toString().trim();
                 teachAge = tv_teach_age.getText().toString().trim();
-                // This sends the status label text ("未上传"/"已上传"), not the stored environment
-                // state.
-                teachEnvir = tv_teach_envir.getText().toString().trim();
+                // This sends the stored environment state, not the status label text.
+                teachEnvir = UserData.getLogin().getEnvironmentState();
                 subject = tv_subject.getText().toString().trim();
 
                 // The checks run in form order and stop at the first failure, so only one toast
