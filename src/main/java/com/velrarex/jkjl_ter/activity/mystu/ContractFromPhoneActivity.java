@@ -128,6 +128,7 @@ public class ContractFromPhoneActivity extends JKActivity implements ExpandableL
                     ContactsContract.CommonDataKinds.Phone.CONTENT_URI, new String[] { "display_name",
                             SORT_KEY, "contact_id", "data1" }, null, null, SORT_KEY);
             if (cursor != null) {
+                try {
                 while (cursor.moveToNext()) {
                     String displayName = cursor.getString(cursor
                             .getColumnIndex("display_name"));
@@ -172,7 +173,9 @@ public class ContractFromPhoneActivity extends JKActivity implements ExpandableL
                 // dataSource_wordIndex.
                 String[] words = dataSource_words.toArray(new String[dataSource_words.size()]);
                 wordsNavigation.setWords(words);
-                cursor.close();
+                } finally {
+                    cursor.close();
+                }
             } else {
                 UIUtils.showToastSafe("cursor = null");
             }
@@ -190,6 +193,9 @@ public class ContractFromPhoneActivity extends JKActivity implements ExpandableL
     private static String getSortkey(String sortKeyString) {
         // Only the first character is used. Letters A to Z after upper-casing become the key, and
         // anything else is grouped under "#".
+        if (sortKeyString == null || sortKeyString.length() == 0) {
+            return "#";
+        }
         String key = sortKeyString.substring(0, 1).toUpperCase();
         if (key.matches("[A-Z]")) {
             return key;
