@@ -117,6 +117,9 @@ public class MyStudentDetailFragment extends JKFragment {
             adapter.notifyDataSetChanged();
         }else {
             UIUtils.showToastSafe(studentExamListBean.getMsg());
+            if (pageNumber > 1) {
+                pageNumber--;
+            }
         }
     }
 
@@ -127,6 +130,9 @@ public class MyStudentDetailFragment extends JKFragment {
             case 48:
                 dismissDialog();
                 refreshCompletedRecyclerView();
+                if (pageNumber > 1) {
+                    pageNumber--;
+                }
                break;
             default:
                 break;
