@@ -91,6 +91,7 @@ public class SuggestActivity extends JKActivity{
 
     /**提交成功*/
     private void saveSuggestSuccess(Object obj) {
+        dismissDialog();
         BaseBean baseBean = (BaseBean) obj;
         // The server message is shown either way. The screen closes only on success, so the user
         // can edit and retry after a rejection.
@@ -127,8 +128,8 @@ public class SuggestActivity extends JKActivity{
 
     /**提交信息*/
     private void saveSuggest(String suggest, String back) {
-        // The dialog opens before the request so progress is visible; onFaild closes it for code
-        // 50.
+        // The dialog opens before the request so progress is visible; saveSuggestSuccess closes
+        // it on a reply and onFaild on a failure of code 50.
         showDialog();
         pre.saveSuggest(suggest, back);
     }
