@@ -138,8 +138,8 @@ public class GetCashActivity extends JKActivity implements MyTextChangeListener.
 
     /**
      * Checks run in order: amount, name, phone, then the account for the current type. The first
-     * empty field shows its toast and stops. An amount of 0 passes, because only values below 0
-     * are rejected.
+     * empty field shows its toast and stops. An amount that is not a number above 0 is rejected
+     * with the amount toast.
      */
     private void aboutConfirm() {
         String money = getCashEtMoney.getText().toString();
@@ -147,7 +147,7 @@ public class GetCashActivity extends JKActivity implements MyTextChangeListener.
         String phone;
         if (money.isEmpty()) {
             UIUtils.showToastSafe("请输入提现金额");
-        } else if(Double.valueOf(money)< 0) {
+        } else if(parseMoney(money) <= 0) {
             UIUtils.showToastSafe("请输入提现金额");
         }
         else {
@@ -191,6 +191,14 @@ public class GetCashActivity extends JKActivity implements MyTextChangeListener.
         }
     }
 
+
+    private static double parseMoney(String money) {
+        try {
+            return Double.valueOf(money);
+        } catch (NumberFormatException e) {
+            return -1;
+        }
+    }
 
     @Override
     public void success(Object obj, int requestCode) {
