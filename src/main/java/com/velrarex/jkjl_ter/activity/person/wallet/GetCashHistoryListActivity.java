@@ -116,12 +116,18 @@ public class GetCashHistoryListActivity extends JKActivity implements PullLoadMo
             // On a non-success response, the server's message is shown and the list is left
             // unchanged.
             UIUtils.showToastSafe(bean.getMsg());
+            if (pageNumber > 1) {
+                pageNumber--;
+            }
         }
     }
 
     @Override
     public void onFaild(int requestCode, boolean isCancell, Throwable ex) {
         super.onFaild(requestCode, isCancell, ex);
+        if (requestCode == 21 && pageNumber > 1) {
+            pageNumber--;
+        }
         dismissDialog();
         recyclerView.setPullLoadMoreCompleted();
     }
