@@ -141,6 +141,7 @@ public class CouponEditActivity extends JKActivity{
 			etCouponNumber.setText(""+bean.getData().getYouHuiQuanNum());
 			// the deadline id is 1-based, the list index is 0-based
 			tvCouponDeadLine.setText(dataSource_deadLine[bean.getData().getYouXiaoQi1()-1]);
+			deadLineId=bean.getData().getYouXiaoQi1();
 		}
 	}
 
@@ -207,10 +208,18 @@ public class CouponEditActivity extends JKActivity{
 			UIUtils.showToastSafe("请输入优惠券名称");
 			return;
 		}
+		if(TextUtils.isEmpty(etCouponMoney.getText().toString())){
+			UIUtils.showToastSafe("请输入优惠券金额");
+			return;
+		}
 		int couponMoney= Integer.valueOf(etCouponMoney.getText().toString());
 		// Up to 200 is accepted, so exactly 200 passes.
 		if(couponMoney>200) {
 			showOverMoneyDialog();
+			return;
+		}
+		if(TextUtils.isEmpty(etCouponNumber.getText().toString())){
+			UIUtils.showToastSafe("请输入优惠券数量");
 			return;
 		}
 		int couponNumber=Integer.valueOf(etCouponNumber.getText().toString());
