@@ -250,15 +250,13 @@ public class RecruitCardEditActivity extends BaseTakePhotoActivity implements Ca
     @Override
     public void permissionDenied(int requestCode) {
         super.permissionDenied(requestCode);
-        // These cases repeat the granted-path actions of onFirstBtnClick and onSecondBtnClick for
-        // the same request codes.
+        // These cases only close the popup for the request codes of onFirstBtnClick and
+        // onSecondBtnClick; nothing is launched without the permission.
         switch (requestCode) {
             case 1002:
-                goToCamera();
                 ppw_camera.dismiss();
                 break;
             case 1004:
-                goToGallery();
                 ppw_camera.dismiss();
                 break;
         }
@@ -347,7 +345,7 @@ public class RecruitCardEditActivity extends BaseTakePhotoActivity implements Ca
             bean.setName(Constants.TrainPlanType[i]);
             dataSource_carType.add(bean);
         }
-        adapter_trainClazz.notifyDataSetChanged();
+        adapter_carType.notifyDataSetChanged();
 
         // An existing card is loaded with its own tag and introduction lists (request 52).
         // Otherwise those lists come from the separate introduce request (35).
@@ -590,7 +588,7 @@ public class RecruitCardEditActivity extends BaseTakePhotoActivity implements Ca
             return;
         }
         //自我介绍
-        String introduce = dataSource_introduce.get(current_select_introduce).getName();
+        String introduce = etIntroduce.getText().toString();
         if (dataSource_trainClazz.size() == 0) {
             UIUtils.showToastSafe("请创建培训课程");
             return;
@@ -618,13 +616,14 @@ public class RecruitCardEditActivity extends BaseTakePhotoActivity implements Ca
         }
 
         //去掉末尾的空白添加项
-        dataSource_imgs.remove(dataSource_imgs.size() - 1);
+        List<UploadImgBean> submitImgs = new ArrayList<>(dataSource_imgs.subList(0, dataSource_imgs.size() - 1));
+        int submitSchoolId = schoolId > 0 ? schoolId : UserData.getLogin().getData().getSchoolId();
 
         Bitmap headerBitmap = ((BitmapDrawable)circleIvCoachAvatar.getDrawable()).getBitmap();
         showDialog();
         pre.SetRecruitCard(
-                coachName, headerPath, headerBitmap, jiaLing, schoolId, trainCarType, otherCarType,
-                dataSource_imgs, adapter_imgs.getBitmaps(), jiaoXueTeSeIds, introduce, jsonDataTrainClazz);
+                coachName, headerPath, headerBitmap, jiaLing, submitSchoolId, trainCarType, otherCarType,
+                submitImgs, adapter_imgs.getBitmaps(), jiaoXueTeSeIds, introduce, jsonDataTrainClazz);
 
     }
 
