@@ -77,6 +77,7 @@ public class BriefIntroducActivity extends JLActivity {
             input = bundle.getString("data");
         }
         et_input.setText(input);
+        checkEditNum(et_input.getText().toString().trim());
         ResUtils.get().setTextWatcher(et_input, new ResUtils.Callback() {
             @Override
             public void onCallback(Object object) {
