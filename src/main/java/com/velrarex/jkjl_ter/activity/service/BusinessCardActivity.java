@@ -2,6 +2,7 @@ package com.velrarex.jkjl_ter.activity.service;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Message;
 import android.util.Log;
@@ -329,7 +330,7 @@ public class BusinessCardActivity extends JLActivity implements ClassTypeAdapter
             @Override
             public void onCallback(Object data) {
                 // The time parameter makes every shared link distinct.
-                UMWeb web = new UMWeb("https://coach-share.example/h5/#/pages/index/index?jlId=" + UserData.getLogin().getId()+ "&name=" + UserData.getLogin().getNickName()+ "&time=" + System.currentTimeMillis());
+                UMWeb web = new UMWeb("https://coach-share.example/h5/#/pages/index/index?jlId=" + UserData.getLogin().getId()+ "&name=" + Uri.encode(UserData.getLogin().getNickName())+ "&time=" + System.currentTimeMillis());
                 web.setTitle("我是" + UserData.getLogin().getNickName() + "教练，大家快来向我约课");
                 // If the avatar could not be turned into a bitmap, the app logo is used as the
                 // thumbnail.
