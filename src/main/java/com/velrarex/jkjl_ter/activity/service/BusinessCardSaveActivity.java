@@ -1,6 +1,7 @@
 package com.velrarex.jkjl_ter.activity.service;
 
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -97,7 +98,7 @@ public class BusinessCardSaveActivity extends JLActivity {
         // The QR link carries the id and name but no time parameter, unlike the shared web link.
         // The image is 200x200 px.
         Bitmap bitmap = QRCodeUtil.createQRImage("https://coach-share.example/h5/#/pages/index/index?jlId=" + UserData.getLogin().getId()
-                + "&name=" + UserData.getLogin().getNickName(), 200, 200, null);
+                + "&name=" + Uri.encode(UserData.getLogin().getNickName()), 200, 200, null);
         iv_qr_code.setImageBitmap(bitmap);
 
         tv_class_type.setText("班型（" + size + "）");
