@@ -302,7 +302,14 @@ public class ClassTypeAddActivity extends JLActivity {
                 }
                 // The price must be an integer of at least 500, so "499" is rejected and "500" is
                 // accepted.
-                if (Integer.parseInt(classFree) < 500) {
+                int price;
+                try {
+                    price = Integer.parseInt(classFree);
+                } catch (NumberFormatException e) {
+                    UIUtils.showToastSafe("请输入课程费用");
+                    return;
+                }
+                if (price < 500) {
                     UIUtils.showToastSafe("课程费用不可低于500");
                     return;
                 }
