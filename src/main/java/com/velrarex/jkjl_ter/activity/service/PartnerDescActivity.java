@@ -53,6 +53,7 @@ public class PartnerDescActivity extends JLActivity {
             text = getActivityData().getString("text");
         }
         et_content.setText(text);
+        checkEditNum(et_content.getText());
         // Keeps the counter and its colour in step with every edit.
         ResUtils.get().setTextWatcher(et_content, new ResUtils.Callback() {
             @Override
