@@ -202,7 +202,8 @@ public class PartnerServiceActivity extends JLActivity {
                 String priceStr = et_price.getText().toString().trim();
                 String carTypeStr = tv_car_type.getText().toString().trim();
                 String timeStr = et_time.getText().toString().trim();
-                String carStr = tv_partner_car.getText().toString().trim().equals("是") ? "1" : "0";
+                String carText = tv_partner_car.getText().toString().trim();
+                String carStr = LjUtils.isNull(carText) ? "" : (carText.equals("是") ? "1" : "0");
                 String brandStr = et_car_brand.getText().toString().trim();
                 String descStr = tv_partner_desc.getText().toString().trim();
                 // The first empty field stops the submit with a toast and sends nothing; checks
