@@ -170,6 +170,7 @@ public class StudentInfoActivity extends JLActivity implements StudentStateAdapt
      * after a delete or save, so that list can reload; it stays "0" until then.
      */
     private String pos = "0";
+    private boolean toppingRequested = false;
 
     @Override
     public int setLayoutId() {
@@ -266,7 +267,7 @@ public class StudentInfoActivity extends JLActivity implements StudentStateAdapt
             if (dto==null) {
                 return;
             }
-            if (dto.getTopping()==0) {
+            if (dto.getTopping()==0 && !toppingRequested) {
                 // The question about topping the student appears 300 ms later, on the UI thread,
                 // through the layout's queue.
                 layout.postDelayed(new Runnable() {
@@ -275,6 +276,7 @@ public class StudentInfoActivity extends JLActivity implements StudentStateAdapt
                         DialogHelper.showDialogApply(getActivity(), "", "您刚刚编辑了学员信息，是否将该学员置顶，设置为特别关注学员？", "取消", "立即置顶", new DialogApply.OnInterfaceListener() {
                             @Override
                             public void onConfirm() {
+                                toppingRequested = true;
                                 showDialog();
                                 pre.putSubject(dto.getId() + "", dto.getSubject(), "1");
                             }
@@ -747,20 +749,21 @@ public class StudentInfoActivity extends JLActivity implements StudentStateAdapt
         return super.onKeyDown(keyCode, event);
     }
     /**
-     * Removes the add button before serialising, so the saved JSON holds only real tags. lists
-     * stays without it afterwards.
+     * Leaves the add button out of the copy that is serialised, so the saved JSON holds only real
+     * tags. lists keeps it.
      */
     private void goBack() {
         if (lists==null) {
             finish();
             return;
         }
-        if (lists.size()>0) {
-            if ("+ 新增".equals(lists.get(lists.size()-1).getTitle())) {
-                lists.remove(lists.size()-1);
+        List<StudentStateDTO> states = new ArrayList<>(lists);
+        if (states.size()>0) {
+            if ("+ 新增".equals(states.get(states.size()-1).getTitle())) {
+                states.remove(states.size()-1);
             }
         }
-        final String studentState = new Gson().toJson(lists);
+        final String studentState = new Gson().toJson(states);
         final String beizhu = et_sms_content.getText().toString().trim();
         final String makeupNum = et_makeup_exam.getText().toString();
         // Asks only when something differs from the loaded student; otherwise it closes silently.
