@@ -2,6 +2,7 @@ package com.velrarex.jkjl_ter.activity.student;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -143,7 +144,7 @@ public class StudentInviteActivity extends JLActivity {
                 UMWeb umWeb = new UMWeb("https://invite.example/h5/#/pages/index/index?jlId="
                         + UserData.getLogin().getId()
                         + "&name="
-                        + UserData.getLogin().getNickName()
+                        + Uri.encode(UserData.getLogin().getNickName())
                         + "&time="
                         + System.currentTimeMillis());
 
