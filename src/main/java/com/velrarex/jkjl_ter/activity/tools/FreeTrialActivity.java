@@ -86,6 +86,8 @@ public class FreeTrialActivity extends JLActivity {
      */
     private boolean isAdd = true;
 
+    private CountDownTimer countDownTimer;
+
     @Override
     public int setLayoutId() {
         return R.layout.activity_free_trial;
@@ -201,8 +203,10 @@ public class FreeTrialActivity extends JLActivity {
                 long diffInMillisec = DateUtil.betweenMs(dateTime11, dateTime22);
 
                 // Ticks every 1000 ms with the time remaining. Each response that reaches this
-                // point starts another timer.
-                CountDownTimer countDownTimer = new CountDownTimer(diffInMillisec, 1000) {
+                // point replaces any earlier timer.
+                if (countDownTimer != null)
+                    countDownTimer.cancel();
+                countDownTimer = new CountDownTimer(diffInMillisec, 1000) {
                     @Override
                     public void onTick(long millisUntilFinished) {
                         liveDescCountTime(millisUntilFinished);
@@ -280,6 +284,13 @@ public class FreeTrialActivity extends JLActivity {
             secondt = "" + "00";
 
         tv_second_time.setText(secondt);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null)
+            countDownTimer.cancel();
+        super.onDestroy();
     }
 
     @Override
