@@ -2,6 +2,7 @@ package com.velrarex.jkjl_ter.activity.tools;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -96,7 +97,7 @@ public class PosterDetailsActivity extends JLActivity {
         ImagLoaderUtils.showImage(imgUrl, iv_thumb, R.mipmap.app_logo);
         // The QR content carries the logged-in user's id and nickname as query values.
         // UserData.getLogin() is used without a null check here and below.
-        String qrUrl = "https://poster.example/h5/#/pages/index/index?jlId=" + UserData.getLogin().getId() + "&name=" + UserData.getLogin().getNickName();
+        String qrUrl = "https://poster.example/h5/#/pages/index/index?jlId=" + Uri.encode(String.valueOf(UserData.getLogin().getId())) + "&name=" + Uri.encode(UserData.getLogin().getNickName());
         Bitmap qrBitmap = QRCodeUtil.createQRImage(qrUrl, 200, 200, null);
         iv_qr_code.setImageBitmap(qrBitmap);
 
