@@ -78,6 +78,7 @@ public class ReductionActivity extends JLActivity {
 
     ReductionBean dto = new ReductionBean();
     private boolean isAdd = true;
+    private CountDownTimer timer;
 
     @Override
     public void initView() {
@@ -202,7 +203,7 @@ public class ReductionActivity extends JLActivity {
 
                 // The total duration is end minus now in milliseconds, ticking every 1000 ms. Each
                 // tick rewrites the four time fields.
-                CountDownTimer timer = new CountDownTimer(DateUtil.betweenMs(start, end), 1000) {
+                timer = new CountDownTimer(DateUtil.betweenMs(start, end), 1000) {
                     //参数依次为总时长,和计时的时间间隔
                     @Override
                     public void onTick(long millisUntilFinished) {
@@ -312,6 +313,15 @@ public class ReductionActivity extends JLActivity {
         tv_second_time.setText(sec_text);
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        super.onDestroy();
     }
 
     @Override
