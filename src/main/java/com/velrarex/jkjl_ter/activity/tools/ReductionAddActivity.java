@@ -133,7 +133,7 @@ public class ReductionAddActivity extends JLActivity {
                     return;
                 }
                 // 1000 is the largest allowed reduction; no lower bound is checked here.
-                if (Integer.parseInt(deducAmount)>1000) {
+                if (LjUtils.getInteger(deducAmount, Integer.MAX_VALUE)>1000) {
                     UIUtils.showToastSafe("减免金额不得高于1000");
                     return;
                 }
