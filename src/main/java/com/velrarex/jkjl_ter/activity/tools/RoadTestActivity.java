@@ -426,6 +426,15 @@ public class RoadTestActivity extends JLMapActivity {
     private TimeCount count;
 
     @Override
+    protected void onDestroy() {
+        if (count != null) {
+            count.cancel();
+            count = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onFaild(int method, boolean s, Throwable e) {
         // Dismissing here keeps the loading dialog from staying up after any failed request.
         super.onFaild(method, s, e);
