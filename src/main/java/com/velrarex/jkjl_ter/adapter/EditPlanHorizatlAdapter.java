@@ -157,6 +157,7 @@ public class EditPlanHorizatlAdapter extends RecyclerView.Adapter<EditPlanHoriza
         // An index at or past the size is ignored. A negative index makes List.remove throw.
         if (position < data.size())
             data.remove(position);
+        count = data.size();
         notifyDataSetChanged();
     }
 
