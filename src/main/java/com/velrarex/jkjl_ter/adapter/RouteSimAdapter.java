@@ -153,7 +153,7 @@ public class RouteSimAdapter extends RecyclerView.Adapter<RouteSimViewHolder> {
     @Override
     public RouteSimViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        View view = inflater.inflate(R.layout.item_routesim,null);
+        View view = inflater.inflate(R.layout.item_routesim,parent,false);
         RouteSimViewHolder holder = new RouteSimViewHolder(view);
         return holder;
     }
