@@ -60,7 +60,8 @@ public class TeachingEnvironmentAdapter extends BaseAdapter implements View.OnCl
     public View getView(int position, View convertView, ViewGroup parent) {
         View view;
         ViewHolder holder;
-        if (convertView == null) {
+        // A view whose ImageView is already recorded for a position is not reused, so each position keeps its own.
+        if (convertView == null || imgs.contains(((ViewHolder) convertView.getTag()).ivUploadImg)) {
             view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_teaching_envrionment, parent, false);
             holder = new ViewHolder(view);
             // Square slot a quarter of the display width minus 25 px wide, e.g. 1080 px gives 245.
@@ -91,8 +92,10 @@ public class TeachingEnvironmentAdapter extends BaseAdapter implements View.OnCl
         Drawable drawable = holder.ivUploadImg.getDrawable();
         // The drawable must be a BitmapDrawable, or this throws ClassCastException.
         Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();
-        // Replaces the entry for this position. add requires position not to exceed imgs size, so
-        // earlier positions must already be bound.
+        // Replaces the entry for this position. Positions not yet bound are held by null entries.
+        while (imgs.size() < position) {
+            imgs.add(null);
+        }
         if (imgs.size() >= (position + 1)) {
             imgs.remove(position);
         }
@@ -124,6 +127,9 @@ public class TeachingEnvironmentAdapter extends BaseAdapter implements View.OnCl
         }
         List<Bitmap> bitmaps = new ArrayList<>();
         for (int i = 0; i < imgs.size(); i++) {
+            if (imgs.get(i) == null) {
+                continue;
+            }
             Drawable drawable = imgs.get(i).getDrawable();
             // Needs a BitmapDrawable here too.
             Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();
