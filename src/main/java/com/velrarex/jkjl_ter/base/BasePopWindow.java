@@ -1,5 +1,6 @@
 package com.velrarex.jkjl_ter.base;
 
+import android.app.Activity;
 import android.content.Context;
 import androidx.annotation.LayoutRes;
 import android.view.Gravity;
@@ -70,7 +71,7 @@ public abstract class BasePopWindow<T> extends PopupWindow {
                             }
                         }
                     } else {
-                        return onTouch(v, event);
+                        return false;
                     }
                     return true;
                 }
@@ -83,11 +84,14 @@ public abstract class BasePopWindow<T> extends PopupWindow {
     }
 
     /**
-     * Needs initPopupWindow first. The parentId layout is inflated fresh only to serve as the
-     * anchor, and the window is placed at the bottom with zero offsets.
+     * Needs initPopupWindow first. The anchor is the activity's decor view; when the context is not
+     * an activity, the parentId layout is inflated fresh to serve as the anchor. The window is
+     * placed at the bottom with zero offsets.
      */
     public void showPpw(@LayoutRes int parentId) {
-        View parent = LayoutInflater.from(contentView.getContext()).inflate(parentId, null);
+        View parent = context instanceof Activity
+                ? ((Activity) context).getWindow().getDecorView()
+                : LayoutInflater.from(contentView.getContext()).inflate(parentId, null);
         showAtLocation(parent, Gravity.BOTTOM, 0, 0);
     }
 
