@@ -1,5 +1,7 @@
 package com.velrarex.jkjl_ter.base;
 
+import android.app.Activity;
+
 import com.velrarex.jkjl_ter.JKapp;
 import com.velrarex.jkjl_ter.sqlite.QuizUtils;
 import com.velrarex.jkjl_ter.sqlite.bean.Quiz;
@@ -18,7 +20,11 @@ public abstract class JKExerciseFragment extends JKFragment {
 			@Override
 			public void run() {
 				final List<Quiz> quizs = QuizUtils.get().getAll(JKapp.getApplication());
-				getActivity().runOnUiThread(new Runnable() {
+				final Activity activity = getActivity();
+				if (activity == null) {
+					return;
+				}
+				activity.runOnUiThread(new Runnable() {
 					@Override
 					public void run() {
 						onResult(requestcode,quizs);
@@ -33,7 +39,11 @@ public abstract class JKExerciseFragment extends JKFragment {
 			@Override
 			public void run() {
 				final List<Quiz> quizs = QuizUtils.get().getChapterQuiz(JKapp.getApplication(),chapter_id);
-				getActivity().runOnUiThread(new Runnable() {
+				final Activity activity = getActivity();
+				if (activity == null) {
+					return;
+				}
+				activity.runOnUiThread(new Runnable() {
 					@Override
 					public void run() {
 						onResult(requestcode,quizs);
@@ -54,7 +64,11 @@ public abstract class JKExerciseFragment extends JKFragment {
 				final QuizUtils.Callback callback = new QuizUtils.Callback() {
 					@Override
 					public void onCallback(final Object o,final Object o1) {
-						getActivity().runOnUiThread(new Runnable() {
+						final Activity activity = getActivity();
+						if (activity == null) {
+							return;
+						}
+						activity.runOnUiThread(new Runnable() {
 							@Override
 							public void run() {
 								onResult(requestcode,o,o1);
@@ -74,7 +88,11 @@ public abstract class JKExerciseFragment extends JKFragment {
 				final QuizUtils.Callback callback = new QuizUtils.Callback() {
 					@Override
 					public void onCallback(final Object o ,final Object o1) {
-						getActivity().runOnUiThread(new Runnable() {
+						final Activity activity = getActivity();
+						if (activity == null) {
+							return;
+						}
+						activity.runOnUiThread(new Runnable() {
 							@Override
 							public void run() {
 								onResult(requestcode,o,o1);
