@@ -31,6 +31,9 @@ public abstract class JLMapActivity extends JLActivity implements BDLocationList
      * activity.
      */
     private void initLocation() {
+        if(mLocationClient!=null){
+            mLocationClient.stop();
+        }
         mLocationClient = new LocationClient(JKapp.getApplication());     //声明LocationClient类
         mLocationClient.registerLocationListener(this);    //注册监听函数
     }
