@@ -1,9 +1,11 @@
 package com.velrarex.jkjl_ter.bean;
 
+import java.io.Serializable;
+
 /**
  * Counts are ints that default to 0 when never set, so 0 may mean either none or absent.
  */
-public class StudentResultsDTO {
+public class StudentResultsDTO implements Serializable {
 
     private String name;
 
