@@ -93,6 +93,7 @@ public class DynamicFragment extends JKFragment implements DynamicListViewHolder
         switch (requestCode) {
             // The dialog is dismissed on failure too, so a failed request never leaves it showing.
             case 46:
+                if (pageNumber > 1) pageNumber--;
                 dismissDialog();
                 break;
             default:
