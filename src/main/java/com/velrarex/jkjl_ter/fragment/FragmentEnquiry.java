@@ -56,6 +56,14 @@ public class FragmentEnquiry extends JLFragment implements PartnerClueAdapter.On
      * Zero-based index of the page to request next. It only advances after a full page arrives.
      */
     private int pageNo = 0;
+    /**
+     * True while an enquiry request is awaiting its reply.
+     */
+    private boolean loading = false;
+    /**
+     * True when a refresh was asked for while another request was still awaiting its reply.
+     */
+    private boolean refreshPending = false;
 
     @Override
     public int setLayoutId() {
@@ -127,6 +135,11 @@ public class FragmentEnquiry extends JLFragment implements PartnerClueAdapter.On
             }
         });
         pageNo = 0;
+        if (loading) {
+            refreshPending = true;
+            return;
+        }
+        loading = true;
         pre.getEnquiry(pageNo + "");
     }
 
@@ -134,7 +147,23 @@ public class FragmentEnquiry extends JLFragment implements PartnerClueAdapter.On
      * 加载更多
      */
     public void loadmore() {
+        if (loading) {
+            refreshLayout.finishLoadMore();
+            return;
+        }
+        loading = true;
         pre.getEnquiry(pageNo + "");
+    }
+
+    private boolean sendPendingRefresh() {
+        loading = false;
+        if (!refreshPending) {
+            return false;
+        }
+        refreshPending = false;
+        loading = true;
+        pre.getEnquiry(pageNo + "");
+        return true;
     }
 
     @Override
@@ -145,6 +174,9 @@ public class FragmentEnquiry extends JLFragment implements PartnerClueAdapter.On
     @Override
     public void success(Object result, int requestCode) {
         super.success(result, requestCode);
+        if (requestCode == 213 && sendPendingRefresh()) {
+            return;
+        }
         dismissDialog();
         refreshLayout.finishLoadMore();
         refreshLayout.finishRefresh();
@@ -181,6 +213,9 @@ public class FragmentEnquiry extends JLFragment implements PartnerClueAdapter.On
     @Override
     public void onFaild(int requestCode, boolean isNetError, Throwable e) {
         super.onFaild(requestCode, isNetError, e);
+        if (requestCode == 213 && sendPendingRefresh()) {
+            return;
+        }
         dismissDialog();
         refreshLayout.finishLoadMore();
         refreshLayout.finishRefresh();
