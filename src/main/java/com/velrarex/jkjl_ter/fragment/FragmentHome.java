@@ -2,6 +2,7 @@ package com.velrarex.jkjl_ter.fragment;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Message;
 import android.view.View;
@@ -473,7 +474,7 @@ public class FragmentHome extends JLFragment implements MaterialsAdapter.OnInter
                 String newUrl = "https://share.example/h5/#/pages/index/index";
                 // The link carries the user's id, the nickname and the current time. The timestamp
                 // makes each shared link different.
-                newUrl = newUrl.concat("?jlId=" + UserData.getLogin().getId() + "&name=" + UserData.getLogin().getNickName() + "&time=" + System.currentTimeMillis());
+                newUrl = newUrl.concat("?jlId=" + UserData.getLogin().getId() + "&name=" + Uri.encode(UserData.getLogin().getNickName()) + "&time=" + System.currentTimeMillis());
                 UMWeb web = new UMWeb(newUrl);
                 web.setTitle("我是" + UserData.getLogin().getNickName() + "教练，大家快来向我约课");//标题
                 // A null bitmap means the image could not be loaded, so the app logo is used as
