@@ -3,6 +3,7 @@ package com.velrarex.jkjl_ter.fragment;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -411,7 +412,7 @@ public class FragmentMy extends JLFragment {
                 // The current time is appended, so every share produces a different link.
                 UMWeb web = new UMWeb(
                         "https://share.example/h5/#/pages/index/index?jlId="
-                                + UserData.getLogin().getId() + "&name=" + UserData.getLogin().getNickName()
+                                + UserData.getLogin().getId() + "&name=" + Uri.encode(UserData.getLogin().getNickName())
                                 + "&time="
                                 + System.currentTimeMillis());
                 web.setTitle("邀请你使用教练精灵");
