@@ -179,6 +179,7 @@ public class RecruitFragment extends JKFragment implements DynamicListViewHolder
                 dataSource.clear();
             }
             dataSource.addAll(bean.getData().getList());
+            isHaveMore = !bean.getData().getList().isEmpty();
             adapter.notifyDataSetChanged();
 
             // The carousel is filled only from the first successful response. Later pages and
@@ -191,6 +192,9 @@ public class RecruitFragment extends JKFragment implements DynamicListViewHolder
             // string resource id.
             tv_studentNumber.setText(bean.getData().getXueYuanNum()+"");
         } else {
+            if (pageNumber > 1) {
+                pageNumber--;
+            }
             UIUtils.showToastSafe(bean.getMsg());
         }
     }
@@ -200,6 +204,9 @@ public class RecruitFragment extends JKFragment implements DynamicListViewHolder
         super.onFaild(requestCode, isCancell, ex);
         switch (requestCode) {
             case 46:
+                if (pageNumber > 1) {
+                    pageNumber--;
+                }
                 dismissDialog();
                 break;
             default:
