@@ -62,8 +62,8 @@ public class FragmentCourseMonth extends JLFragment  {
     private MainPre pre;
 
     /**
-     * Month in label format, set to the current month at start and replaced after each picker
-     * confirm. refresh() sends "1" when this equals the label text, otherwise "0".
+     * Current month in label format, set at start and kept as is.
+     * refresh() sends "1" when this equals the label text, otherwise "0".
      */
     private String time = "";
 
@@ -163,10 +163,9 @@ public class FragmentCourseMonth extends JLFragment  {
                     public void onConfirm(String time) {
                         DialogHelper.dismissDatePicker();
                         Date date = DateUtils.getDate("yyyy-MM",time);
-                        // The picker returns "yyyy-MM". The field is updated before the label and
-                        // refresh(), so the comparison in refresh() sees the new month.
-                        FragmentCourseMonth.this.time = DateUtils.getDate("yyyy年MM月",date);
-                        tv_time.setText(FragmentCourseMonth.this.time);
+                        // The picker returns "yyyy-MM". Only the label is updated; the field keeps
+                        // the current month for the comparison in refresh().
+                        tv_time.setText(DateUtils.getDate("yyyy年MM月",date));
                         refresh();
                     }
                     @Override
