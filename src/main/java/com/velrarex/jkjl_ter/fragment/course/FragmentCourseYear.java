@@ -71,7 +71,7 @@ public class FragmentCourseYear extends JLFragment{
 
     @Override
     public void initData(View view) {
-        // time holds the year label in the "yyyy年" form, and it is also what tv_time displays.
+        // time holds the current year in the "yyyy年" label form, and tv_time starts with it.
         time = DateUtils.getDate("yyyy年");
         Logs.e("time = "+time);
         tv_time.setText(time);
@@ -141,11 +141,10 @@ public class FragmentCourseYear extends JLFragment{
                     @Override
                     public void onConfirm(String date) {
                         DialogHelper.dismissDatePicker();
-                        // The picked "yyyy" string is reformatted into the label form. Both time
-                        // and tv_time are updated before refresh() reads the label.
+                        // The picked "yyyy" string is reformatted into the label form. Only
+                        // tv_time is updated before refresh() reads the label.
                         Date date1 = DateUtils.getDate("yyyy",date);
-                        time = DateUtils.getDate("yyyy年",date1);
-                        tv_time.setText(time);
+                        tv_time.setText(DateUtils.getDate("yyyy年",date1));
                         refresh();
                     }
 
