@@ -156,6 +156,7 @@ public class FragmentExam extends JLFragment implements ExamArrangeAdapter.OnInt
             startTime = DateUtils.getToday();
             stopTime = DateUtils.getAfterDays(14);
         }
+        checkKsTime("");
         checkTebView(pos);
     }
 
@@ -449,11 +450,16 @@ public class FragmentExam extends JLFragment implements ExamArrangeAdapter.OnInt
                 }
             }
             // Plans are queried by ID number, so students without one are skipped. If none has
-            // one, no plan request is sent and the list is cleared so the empty view shows.
+            // one, no plan request is sent; on page 1 the list is cleared so the empty view shows,
+            // on a later page the listed plans stay. Either way the next load-more asks for the
+            // next page.
             if (nums.size() > 0) {
                 getExamPlan(nums, getSubject());
             } else {  //没有身份证号码数据
-                datas.clear();
+                if (pageNo == 1) {
+                    datas.clear();
+                }
+                pageNo++;
                 adapter.setData(datas);
                 setEmptyView(datas.size() == 0);
             }
