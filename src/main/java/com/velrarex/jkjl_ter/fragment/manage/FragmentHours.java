@@ -57,6 +57,8 @@ public class FragmentHours extends JLFragment implements GlHoursQueryAdapter.OnI
     private GlHoursQueryAdapter adapter;
     private List<CourseStudentDTO> datas = new ArrayList<>();
     private int pageNo = 1;
+    private boolean loading = false;
+    private boolean refreshPending = false;
     private List<HoursMapDTO> subjects = new ArrayList<>();
     private String key = "";
     private int stuId = 0;
@@ -149,6 +151,11 @@ public class FragmentHours extends JLFragment implements GlHoursQueryAdapter.OnI
         });
         // Page 1 tells checkSuccess to clear the old rows before adding the new ones.
         pageNo = 1;
+        if (loading) {
+            refreshPending = true;
+            return;
+        }
+        loading = true;
         if ("all".equals(key))
             getStudentList();
         else
@@ -159,10 +166,24 @@ public class FragmentHours extends JLFragment implements GlHoursQueryAdapter.OnI
      * Reuses pageNo as checkSuccess left it; it only advances after a full page.
      */
     public void loadmore() {
+        if (loading) {
+            refreshLayout.finishLoadMore();
+            return;
+        }
+        loading = true;
         if ("all".equals(key))
             getStudentList();
         else
             getStudent();
+    }
+
+    private boolean sendPendingRefresh() {
+        loading = false;
+        if (!refreshPending)
+            return false;
+        refreshPending = false;
+        refresh();
+        return true;
     }
 
     @Override
@@ -248,11 +269,14 @@ public class FragmentHours extends JLFragment implements GlHoursQueryAdapter.OnI
     }
 
     /**
-     * Every reply ends the dialog and both refresh and load-more animations, whatever the tag.
+     * A list reply that sends a pending refresh ends nothing; every other reply ends the dialog
+     * and both refresh and load-more animations, whatever the tag.
      */
     @Override
     public void success(Object object, int requestTag) {
         super.success(object, requestTag);
+        if ((requestTag == 201 || requestTag == 279) && sendPendingRefresh())
+            return;
         dismissDialog();
         refreshLayout.finishLoadMore();
         refreshLayout.finishRefresh();
@@ -323,9 +347,10 @@ public class FragmentHours extends JLFragment implements GlHoursQueryAdapter.OnI
         BaseCode bean = (BaseCode) object;
         if (bean.getCode() == 0) {
             UIUtils.showToastSafe("操作成功");
-            refresh();
+            if (!EventBus.getDefault().isRegistered(this))
+                refresh();
             // onEvent in this class also reacts to the second event, so a listening instance
-            // refreshes again.
+            // refreshes from that event alone.
             EventBus.getDefault().post(new IEvent("event_refresh_xueyuan_all", ""));
             EventBus.getDefault().post(new IEvent("event_refresh_hours_subject_data", ""));
         } else
@@ -335,6 +360,8 @@ public class FragmentHours extends JLFragment implements GlHoursQueryAdapter.OnI
     @Override
     public void onFaild(int requestTag, boolean isOnFailure, Throwable arg2) {
         super.onFaild(requestTag, isOnFailure, arg2);
+        if ((requestTag == 201 || requestTag == 279) && sendPendingRefresh())
+            return;
         dismissDialog();
         refreshLayout.finishLoadMore();
         refreshLayout.finishRefresh();
