@@ -87,10 +87,9 @@ public class FragmentAwards extends JLFragment {
     public void initData(View view) {
         tv_kemu.setText("科目一");
         et_coach.setText(UserData.getLogin().getNickName());
-        // Concatenating with "" turns a null phone or school into the text "null" rather than
-        // throwing.
-        et_phone.setText(""+UserData.getLogin().getPhone());
-        et_school.setText(""+UserData.getLogin().getSchoolName());
+        // A missing phone or school leaves the field empty rather than throwing.
+        et_phone.setText(UserData.getLogin().getPhone() == null ? "" : ""+UserData.getLogin().getPhone());
+        et_school.setText(UserData.getLogin().getSchoolName() == null ? "" : ""+UserData.getLogin().getSchoolName());
         // DateUtil.today() gives the current date as yyyy-MM-dd, which is the text later passed to
         // the date picker as its starting value.
         tv_time.setText(DateUtil.today());
