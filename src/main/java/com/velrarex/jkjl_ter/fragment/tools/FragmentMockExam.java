@@ -55,6 +55,14 @@ public class FragmentMockExam extends JLFragment {
      * page.
      */
     private int pageNo = 0;
+    /**
+     * True while a results request is awaiting its reply.
+     */
+    private boolean loading = false;
+    /**
+     * True when a refresh was asked for while a results request was still awaiting its reply.
+     */
+    private boolean refreshPending = false;
     MainPre pre;
     private String type = "";
 
@@ -128,13 +136,33 @@ public class FragmentMockExam extends JLFragment {
             }
         });
         pageNo = 0;
+        if (loading){
+            refreshPending = true;
+            return;
+        }
+        loading = true;
         pre.getStudentResultsList(type,pageNo+"");
         // Also re-reads the template state, which the invite button depends on.
         pre.getRestList();
     }
 
     public void loadmore(){
+        if (loading){
+            refreshLayout.finishLoadMore();
+            return;
+        }
+        loading = true;
         pre.getStudentResultsList(type,pageNo+"");
+    }
+
+    private boolean sendPendingRefresh(){
+        loading = false;
+        if (!refreshPending){
+            return false;
+        }
+        refreshPending = false;
+        refresh();
+        return true;
     }
 
     @Override public void onEvent(IEvent event) {
@@ -171,6 +199,9 @@ public class FragmentMockExam extends JLFragment {
     @Override
     public void success(Object data, int what) {
         super.success(data, what);
+        if (what == 2121 && sendPendingRefresh()){
+            return;
+        }
         dismissDialog();
         // Both are finished because the pending request may come from either a pull refresh or a
         // load more.
@@ -231,12 +262,15 @@ public class FragmentMockExam extends JLFragment {
     @Override
     public void onFaild(int what, boolean isCacheDate, Throwable e) {
         super.onFaild(what, isCacheDate, e);
+        if (what == 2121 && sendPendingRefresh()){
+            return;
+        }
         dismissDialog();
         refreshLayout.finishLoadMore();
         refreshLayout.finishRefresh();
         // Same rule as an error reply: only a failed first page shows the invite panel instead of
         // the empty view.
-        if (pageNo == 0){
+        if (what == 2121 && pageNo == 0){
             ll_invite.setVisibility(View.VISIBLE);
             emptyView.setVisibility(View.GONE);
         }
