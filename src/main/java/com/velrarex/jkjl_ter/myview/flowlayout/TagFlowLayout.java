@@ -67,6 +67,9 @@ public class TagFlowLayout extends FlowLayout implements TagAdapter.OnDataChange
 
     public void setMaxSelectCount(int count) {
         if (mSelectedView.size() > count && count >= 0) {
+            for (Integer pos : mSelectedView) {
+                setChildUnChecked(pos, getChildAt(pos));
+            }
             mSelectedView.clear();
         }
         mSelectedMax = count;
