@@ -67,7 +67,7 @@ public class SelectDateTimePpw extends BasePopWindow<SelectDateTimePpw.MyOnClick
      */
     public void initData(int year, int monthOfYear, int dayOfMonth, int hourOfDay, int minute){
         this.year = year;
-        this.monthOfYear = monthOfYear;
+        this.monthOfYear = monthOfYear + 1;
         this.dayOfMonth = dayOfMonth;
         this.hourOfDay = hourOfDay;
         this.minute = minute;
