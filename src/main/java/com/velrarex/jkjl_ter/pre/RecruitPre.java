@@ -85,7 +85,7 @@ public class RecruitPre extends BasePre {
 
         if (headImage!=null&& !TextUtils.isEmpty(headImagePathOrUrl)){
             byte[] headImgByte=getImgByte(headImage,100);
-            String headImgName="headImage"+headImagePathOrUrl.substring(headImagePathOrUrl.lastIndexOf("."));
+            String headImgName="headImage"+(headImagePathOrUrl.lastIndexOf(".")>=0?headImagePathOrUrl.substring(headImagePathOrUrl.lastIndexOf(".")):".jpg");
             params.addBodyParameter("headImage1",headImgByte,null,headImgName);
         }
 
@@ -94,7 +94,7 @@ public class RecruitPre extends BasePre {
             int size2=images.size();
             int size=Math.min(size2,size1);
             for (int i=0;i<size;i++){
-                String imgName="img"+i+images.get(i).getImgUrl().substring(images.get(i).getImgUrl().lastIndexOf("."));
+                String imgName="img"+i+(images.get(i).getImgUrl().lastIndexOf(".")>=0?images.get(i).getImgUrl().substring(images.get(i).getImgUrl().lastIndexOf(".")):".jpg");
                 params.addBodyParameter("jiaoXueHuanJing1",getImgByte(images1.get(i),100),null,imgName);
             }
         }
