@@ -44,7 +44,7 @@ public class WalletPre extends BasePre {
         params.addBodyParameter("cardNum", cardNum);
         params.addBodyParameter("phone", phone);
         params.addBodyParameter("name", name);
-        params.addBodyParameter("amount", money);
+        params.addBodyParameter("money", money);
         params.addBodyParameter("kaihubank", kaihubank);
         params.addBodyParameter("tichengType", "2");
         params.addBodyParameter("coachId", UserData.getLogin().getData().getUid() + "");
