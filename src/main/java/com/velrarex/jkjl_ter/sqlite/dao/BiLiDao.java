@@ -144,7 +144,9 @@ public class BiLiDao {
 	private static synchronized void insertOrUpdate(SQLiteDatabase db, BiLi BiLi) {
 		ContentValues values = getContentValues(BiLi);
 		Cursor cursor = db.rawQuery("select * from " + tableName + " where XUHAO = ? ", new String[] {String.valueOf(BiLi.getXuhao())});
-		if (cursor.getCount() > 0) {
+		int count = cursor.getCount();
+		cursor.close();
+		if (count > 0) {
 			db.update(tableName, values, "XUHAO=?", new String[] {String.valueOf(BiLi.getXuhao())});
 		} else {
 			db.insert(tableName, null, values);
