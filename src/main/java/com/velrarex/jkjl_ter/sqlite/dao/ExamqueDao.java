@@ -165,7 +165,9 @@ public class ExamqueDao {
 	private static synchronized void insertOrUpdate(SQLiteDatabase db, Examque Examque) {
 		ContentValues values = getContentValues(Examque);
 		Cursor cursor = db.rawQuery("select * from " + tableName + " where _id = ? ", new String[] {String.valueOf(Examque.getId())});
-		if (cursor.getCount() > 0) {
+		int count = cursor.getCount();
+		cursor.close();
+		if (count > 0) {
 			db.update(tableName, values, "_id=?", new String[] {String.valueOf(Examque.getId())});
 		} else {
 			db.insert(tableName, null, values);
