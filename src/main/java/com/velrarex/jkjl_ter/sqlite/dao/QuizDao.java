@@ -470,7 +470,7 @@ public class QuizDao {
         result.put("RANSTATEREC", quiz.getRanstaterec());    //最后一次是否随机
         result.put("CHAPTERSTATEREC", quiz.getChapterstaterec());    //最后一次是否章节
         result.put("ERRORSTATEREC", quiz.getErrorstaterec());    //最后一次是否错题模式
-        result.put("COLLECTSTATEREC", quiz.getCollectrec());    //最后一次是否收藏模式
+        result.put("COLLECTSTATEREC", quiz.getCollectstaterec());    //最后一次是否收藏模式
         result.put("CITYID", quiz.getCityid());    //城市ID
         result.put("PER", quiz.getPer());    //百分比
         result.put("ISERROR", quiz.getIserror());    //当前题目为错误题目或收藏题目，且未删除
