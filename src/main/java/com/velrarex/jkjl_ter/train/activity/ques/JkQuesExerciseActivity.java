@@ -677,9 +677,9 @@ public class JkQuesExerciseActivity extends JKExerciseActivity implements ViewPa
     }
 
     private void showbackAlert() {
-        // Correct is derived as total minus errorList size. For example, with 8 answered and 3
-        // entries in errorList, this shows 5 right and 3 wrong.
-        DialogHelper.showDialogWarning(this, 2, "", "您本次做了" + total + "道题，做对" + (total - errorList.size()) + "道题，做错" + errorList.size() + "道题", "查看错题", "", "返回首页", new JkDialogWarning.OnInterfaceListener() {
+        // The right and wrong counts come from setCorecctWrong, so together they add up to
+        // total.
+        DialogHelper.showDialogWarning(this, 2, "", "您本次做了" + total + "道题，做对" + correct + "道题，做错" + wrong + "道题", "查看错题", "", "返回首页", new JkDialogWarning.OnInterfaceListener() {
             @Override
             public void onConfirm() {
                 finish();
