@@ -45,6 +45,7 @@ import java.lang.ref.WeakReference;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.TimeZone;
 
 public class JkQuesMockExamActivity extends JKExerciseActivity implements ViewPager.OnPageChangeListener, DialogInterface.OnDismissListener, JkDialogDayOrNight.OnInterfaceListener, ThemeManager.OnThemeChangeListener {
 
@@ -561,6 +562,8 @@ public class JkQuesMockExamActivity extends JKExerciseActivity implements ViewPa
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        timeHandler.removeCallbacksAndMessages(null);
+        handler.removeCallbacksAndMessages(null);
         // The lists are cleared and set to null here. setCorecctWrong and justShow check for null
         // before using quizList.
         if (quizList != null) {
@@ -703,6 +706,7 @@ public class JkQuesMockExamActivity extends JKExerciseActivity implements ViewPa
         // 2,640,000 ms, which shows as "44:00". totaltime is under an hour, so "mm" is enough.
         str = totaltime - str;
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("mm:ss");
+        simpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
         String format = simpleDateFormat.format(str);
         return format;
     }
@@ -712,6 +716,7 @@ public class JkQuesMockExamActivity extends JKExerciseActivity implements ViewPa
         // Formats the elapsed time used for the result. current only moves in 100 ms steps, so
         // 125,300 prints as "02:05:300".
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("mm:ss:SS");
+        simpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
         String format = simpleDateFormat.format(str);
         return format;
     }
