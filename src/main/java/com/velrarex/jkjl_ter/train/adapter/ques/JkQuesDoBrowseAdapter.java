@@ -7,6 +7,9 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.HashSet;
+import java.util.Set;
+
 import com.karumi.headerrecyclerview.HeaderRecyclerViewAdapter;
 import com.velrarex.jkjl_ter.R;
 import com.velrarex.jkjl_ter.bean.ExamCommentDTO;
@@ -18,7 +21,7 @@ import com.velrarex.jkjl_ter.train.holder.JkDoBrowerHeaderHolder;
 import com.velrarex.jkjl_ter.train.holder.JkDoExerciseItemHolder;
 
 /**
- * One header shows the quiz, and the item rows show ExamCommentDTO entries. The last bound holders
+ * One header shows the quiz, and the item rows show ExamCommentDTO entries. The bound holders
  * are kept so theme and text size can be reapplied without a rebind.
  */
 public class JkQuesDoBrowseAdapter extends HeaderRecyclerViewAdapter<RecyclerView.ViewHolder, QuizNewBean, ExamCommentDTO, Footer> {
@@ -28,6 +31,7 @@ public class JkQuesDoBrowseAdapter extends HeaderRecyclerViewAdapter<RecyclerVie
 
     public JkDoBrowerHeaderHolder headerHolder;
     public JkDoExerciseItemHolder itemHolder;
+    private final Set<JkDoExerciseItemHolder> itemHolders = new HashSet<>();
 
     public JkQuesDoBrowseAdapter(DoExamCallBack callback, Context context, Quiz quiz) {
         this.context = context;
@@ -60,16 +64,18 @@ public class JkQuesDoBrowseAdapter extends HeaderRecyclerViewAdapter<RecyclerVie
     @Override
     protected void onBindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
         ExamCommentDTO data = getItem(position);
-        // Only the most recently bound item holder is kept, so toItemTheme and toItemSize reach
-        // that one holder.
+        // Every bound item holder is kept, so toItemTheme and toItemSize reach all of them.
         itemHolder = (JkDoExerciseItemHolder) holder;
+        itemHolders.add(itemHolder);
         itemHolder.toValue(data, context);
     }
 
     // 刷新item 主题
     public void toItemTheme() {
-        // Needs at least one item to have been bound, since itemHolder is null before that.
-        itemHolder.initTheme();
+        // Reaches only item holders that have been bound.
+        for (JkDoExerciseItemHolder h : itemHolders) {
+            h.initTheme();
+        }
     }
 
     // 刷新 主题
@@ -80,7 +86,9 @@ public class JkQuesDoBrowseAdapter extends HeaderRecyclerViewAdapter<RecyclerVie
 
     // 刷新item 字号大小
     public void toItemSize() {
-        itemHolder.initSize();
+        for (JkDoExerciseItemHolder h : itemHolders) {
+            h.initSize();
+        }
     }
 
     // 刷新 字号大小
