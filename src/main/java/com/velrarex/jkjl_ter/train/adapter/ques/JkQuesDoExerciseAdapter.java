@@ -17,9 +17,12 @@ import com.velrarex.jkjl_ter.train.Footer;
 import com.velrarex.jkjl_ter.train.holder.JkDoExerciseHeaderHolder;
 import com.velrarex.jkjl_ter.train.holder.JkDoExerciseItemHolder;
 
+import java.util.LinkedHashSet;
+import java.util.Set;
+
 /**
  * One header shows the quiz, and the item rows show ExamCommentDTO entries. The last bound header
- * and item holders are kept for theme and text-size refreshes.
+ * and all bound item holders are kept for theme and text-size refreshes.
  */
 public class JkQuesDoExerciseAdapter extends HeaderRecyclerViewAdapter<RecyclerView.ViewHolder, QuizNewBean, ExamCommentDTO, Footer> {
     private Context context;
@@ -28,6 +31,7 @@ public class JkQuesDoExerciseAdapter extends HeaderRecyclerViewAdapter<RecyclerV
 
     public JkDoExerciseHeaderHolder headerHolder;
     public JkDoExerciseItemHolder itemHolder;
+    private final Set<JkDoExerciseItemHolder> itemHolders = new LinkedHashSet<>();
 
     public JkQuesDoExerciseAdapter(DoExamCallBack callback, Context context, Quiz quiz) {
         this.context = context;
@@ -60,16 +64,19 @@ public class JkQuesDoExerciseAdapter extends HeaderRecyclerViewAdapter<RecyclerV
     @Override
     protected void onBindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
         ExamCommentDTO data = getItem(position);
-        // Each bind overwrites itemHolder, so only the latest bound item gets the item refresh
+        // Each bind overwrites itemHolder; every bound holder is kept for the item refresh
         // calls.
         itemHolder = (JkDoExerciseItemHolder) holder;
+        itemHolders.add(itemHolder);
         itemHolder.toValue(data, context);
     }
 
     // 刷新item 主题
     public void toItemTheme() {
-        // Needs an item to have been bound first, since itemHolder starts null.
-        itemHolder.initTheme();
+        // Refreshes every item holder that has been bound.
+        for (JkDoExerciseItemHolder h : itemHolders) {
+            h.initTheme();
+        }
     }
 
     // 刷新 主题
@@ -80,7 +87,9 @@ public class JkQuesDoExerciseAdapter extends HeaderRecyclerViewAdapter<RecyclerV
 
     // 刷新item 字号大小
     public void toItemSize() {
-        itemHolder.initSize();
+        for (JkDoExerciseItemHolder h : itemHolders) {
+            h.initSize();
+        }
     }
 
     // 刷新 字号大小
