@@ -288,9 +288,11 @@ public class JkQuesBrowseFragment extends JKExerciseFragment implements ViewPage
     }
 
     /**
-     * Assumes position is within quizList.
+     * A position outside quizList, as with an empty list, leaves the collect state unchanged.
      */
     private void setCollectState(int position) {
+        if(quizList==null||position<0||position>=quizList.size())
+            return;
         Quiz quiz=quizList.get(position);
         ll_collect.setSelected(quiz.getCollect()!=0);
     }
