@@ -195,10 +195,10 @@ public class JkQuesDoBrowseFragment extends JKExerciseFragment implements DoExam
             if(refreshLayout!=null){// 刷新 背景颜色
                 refreshLayout.setBackgroundColor(getResources().getColor(ThemeManager.getCurrentThemeRes(getActivity(), R.color.base)));
             }
-            if (adapter.headerHolder != null) {// 头条目
+            if (adapter != null && adapter.headerHolder != null) {// 头条目
                 adapter.toTheme();
             }
-            if (adapter.itemHolder!= null) {// 选项列表
+            if (adapter != null && adapter.itemHolder!= null) {// 选项列表
                 adapter.toItemTheme();
             }
         }
@@ -206,10 +206,10 @@ public class JkQuesDoBrowseFragment extends JKExerciseFragment implements DoExam
 
     public void initSize() {
         if (!UserData.getFontSize().equals("")) {
-            if (adapter.headerHolder != null) {// 头条目
+            if (adapter != null && adapter.headerHolder != null) {// 头条目
                 adapter.toSize();
             }
-            if (adapter.itemHolder!= null) {// 选项列表
+            if (adapter != null && adapter.itemHolder!= null) {// 选项列表
                 adapter.toItemSize();
             }
         }
