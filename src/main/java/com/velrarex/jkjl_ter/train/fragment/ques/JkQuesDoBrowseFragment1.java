@@ -374,9 +374,10 @@ public class JkQuesDoBrowseFragment1 extends JKExerciseFragment {
 
     @Override
     public void onResume() {
-        // Size and theme are reapplied on every resume, so settings changed on another screen take
-        // effect when the user returns.
+        // Size and theme are reapplied on every resume that has a quiz, so settings changed on
+        // another screen take effect when the user returns.
         super.onResume();
+        if (quiz == null) return;
 
         initSize();
         initTheme();
@@ -438,7 +439,7 @@ public class JkQuesDoBrowseFragment1 extends JKExerciseFragment {
                 getContext().getResources().getDimensionPixelSize(TextSizeManager.getCurrentSizeRes(getContext(),R.dimen.dip22)),
                 getContext().getResources().getDimensionPixelSize(TextSizeManager.getCurrentSizeRes(getContext(),R.dimen.dip22)));
 
-        ParamsUtils.get().layoutParams(v_line2, UIUtils.dip2px(3),
+        ParamsUtils.get().layoutParams(v_line1, UIUtils.dip2px(3),
                 getContext().getResources().getDimensionPixelSize(TextSizeManager.getCurrentSizeRes(getContext(),R.dimen.dip14)));
         ParamsUtils.get().layoutParams(v_line2, UIUtils.dip2px(3),
                 getContext().getResources().getDimensionPixelSize(TextSizeManager.getCurrentSizeRes(getContext(),R.dimen.dip14)));
