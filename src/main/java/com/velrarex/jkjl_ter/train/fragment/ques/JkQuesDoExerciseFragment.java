@@ -231,17 +231,17 @@ public class JkQuesDoExerciseFragment extends JKExerciseFragment implements DoEx
          }
          // The holders stay null until the adapter creates them, so each one is checked before it
          // is themed.
-         if (adapter.headerHolder != null) {
+         if (adapter != null && adapter.headerHolder != null) {
             adapter.toTheme();
          }
-         if (adapter.itemHolder != null) {
+         if (adapter != null && adapter.itemHolder != null) {
             adapter.toItemTheme();
          }
       }
    }
 
    public void initSize() {
-      if (LjUtils.isNotNull(UserData.getFontSize())) {
+      if (adapter != null && LjUtils.isNotNull(UserData.getFontSize())) {
          if (adapter.itemHolder != null) {
             adapter.toItemSize();
          }
