@@ -748,6 +748,9 @@ public class JkQuesDoExerciseFragment1 extends JKExerciseFragment implements Vie
         // Runs on every resume, so sizes, theme and the answered state are redrawn each time the
         // page comes back.
         super.onResume();
+        if (quiz == null) {
+            return;
+        }
         initSize();
         initTheme();
 
@@ -802,7 +805,7 @@ public class JkQuesDoExerciseFragment1 extends JKExerciseFragment implements Vie
                 getContext().getResources().getDimensionPixelSize(TextSizeManager.getCurrentSizeRes(getContext(), R.dimen.dip22)),
                 getContext().getResources().getDimensionPixelSize(TextSizeManager.getCurrentSizeRes(getContext(), R.dimen.dip22)));
 
-        ParamsUtils.get().layoutParams(v_line2, UIUtils.dip2px(3),
+        ParamsUtils.get().layoutParams(v_line1, UIUtils.dip2px(3),
                 getContext().getResources().getDimensionPixelSize(TextSizeManager.getCurrentSizeRes(getContext(), R.dimen.dip14)));
         ParamsUtils.get().layoutParams(v_line2, UIUtils.dip2px(3),
                 getContext().getResources().getDimensionPixelSize(TextSizeManager.getCurrentSizeRes(getContext(), R.dimen.dip14)));
