@@ -208,7 +208,7 @@ public class JkDoBrowerHeaderHolder extends RecyclerView.ViewHolder implements  
                 context.getResources().getDimensionPixelSize(TextSizeManager.getCurrentSizeRes(context, R.dimen.dip22)));
         ParamsUtils.get().layoutParams(checkd, context.getResources().getDimensionPixelSize(TextSizeManager.getCurrentSizeRes(context, R.dimen.dip22)),
                 context.getResources().getDimensionPixelSize(TextSizeManager.getCurrentSizeRes(context, R.dimen.dip22)));
-        ParamsUtils.get().layoutParams(v_line2, UIUtils.dip2px(3),
+        ParamsUtils.get().layoutParams(v_line1, UIUtils.dip2px(3),
                 context.getResources().getDimensionPixelSize(TextSizeManager.getCurrentSizeRes(context, R.dimen.dip14)));
         ParamsUtils.get().layoutParams(v_line2, UIUtils.dip2px(3),
                 context.getResources().getDimensionPixelSize(TextSizeManager.getCurrentSizeRes(context, R.dimen.dip14)));
@@ -333,6 +333,12 @@ public class JkDoBrowerHeaderHolder extends RecyclerView.ViewHolder implements  
             } else {
                 checkSelected();
             }
+        } else {
+            ll_infos.setVisibility(View.GONE);
+            ll_optiona.setBackgroundColor(context.getResources().getColor(ThemeManager.getCurrentThemeRes(context, R.color.base)));
+            ll_optionb.setBackgroundColor(context.getResources().getColor(ThemeManager.getCurrentThemeRes(context, R.color.base)));
+            ll_optionc.setBackgroundColor(context.getResources().getColor(ThemeManager.getCurrentThemeRes(context, R.color.base)));
+            ll_optiond.setBackgroundColor(context.getResources().getColor(ThemeManager.getCurrentThemeRes(context, R.color.base)));
         }
     }
 
