@@ -227,7 +227,7 @@ public class JkDoExerciseHeaderHolder extends RecyclerView.ViewHolder implements
         ParamsUtils.get().layoutParams(checkc, context.getResources().getDimensionPixelSize(TextSizeManager.getCurrentSizeRes(context, R.dimen.dip22)), context.getResources().getDimensionPixelSize(TextSizeManager.getCurrentSizeRes(context, R.dimen.dip22)));
         ParamsUtils.get().layoutParams(checkd, context.getResources().getDimensionPixelSize(TextSizeManager.getCurrentSizeRes(context, R.dimen.dip22)), context.getResources().getDimensionPixelSize(TextSizeManager.getCurrentSizeRes(context, R.dimen.dip22)));
 
-        ParamsUtils.get().layoutParams(v_line2, UIUtils.dip2px(3), context.getResources().getDimensionPixelSize(TextSizeManager.getCurrentSizeRes(context, R.dimen.dip14)));
+        ParamsUtils.get().layoutParams(v_line1, UIUtils.dip2px(3), context.getResources().getDimensionPixelSize(TextSizeManager.getCurrentSizeRes(context, R.dimen.dip14)));
         ParamsUtils.get().layoutParams(v_line2, UIUtils.dip2px(3), context.getResources().getDimensionPixelSize(TextSizeManager.getCurrentSizeRes(context, R.dimen.dip14)));
         ParamsUtils.get().layoutParams(iv_icon1, context.getResources().getDimensionPixelSize(TextSizeManager.getCurrentSizeRes(context, R.dimen.dip28)), RadioGroup.LayoutParams.WRAP_CONTENT);
         ParamsUtils.get().layoutParams(iv_icon2, context.getResources().getDimensionPixelSize(TextSizeManager.getCurrentSizeRes(context, R.dimen.dip28)), RadioGroup.LayoutParams.WRAP_CONTENT);
@@ -390,6 +390,12 @@ public class JkDoExerciseHeaderHolder extends RecyclerView.ViewHolder implements
                 //判断对错选择
                 checkSelected();
             }
+        } else {
+            ll_infos.setVisibility(View.GONE);
+            ll_optiona.setBackgroundColor(context.getResources().getColor(ThemeManager.getCurrentThemeRes(context, R.color.base)));
+            ll_optionb.setBackgroundColor(context.getResources().getColor(ThemeManager.getCurrentThemeRes(context, R.color.base)));
+            ll_optionc.setBackgroundColor(context.getResources().getColor(ThemeManager.getCurrentThemeRes(context, R.color.base)));
+            ll_optiond.setBackgroundColor(context.getResources().getColor(ThemeManager.getCurrentThemeRes(context, R.color.base)));
         }
     }
 
