@@ -59,6 +59,7 @@ public class JkDoExerciseItemHolder extends RecyclerView.ViewHolder {
      */
     public void toValue(ExamCommentDTO t, Context context) {
         this.context = context;
+        isDianZan = t.getIsDianZan();
         String theme = UserData.getTheme();
         String s = UserData.getFontSize();
         // Theme and size are only re-applied when a preference is stored. With an empty value the
@@ -72,12 +73,12 @@ public class JkDoExerciseItemHolder extends RecyclerView.ViewHolder {
         AppUserDTO appUser = t.getAppUser();
         String userName = LjUtils.isNull(appUser.getUserName()) ? "" : appUser.getUserName();
         String content = LjUtils.isNull(t.getContent()) ? "" :  t.getContent();
-        isDianZan = t.getIsDianZan();
 
-        // With no head image no load is started, and the view keeps whatever drawable it already
-        // had.
+        // With no head image no load is started, and the default header drawable is shown.
         if (LjUtils.isNotNull(appUser.getHeadImage())) {
             ImagLoaderUtils.showImage(appUser.getHeadImage(), iv_avatar,R.mipmap.icon_header);
+        } else {
+            iv_avatar.setImageResource(R.mipmap.icon_header);
         }
         tv_name.setText(userName);
         tv_content.setText(content);
