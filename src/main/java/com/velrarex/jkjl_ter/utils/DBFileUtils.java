@@ -74,7 +74,9 @@ public class DBFileUtils {
             deleteFile(dbPath + "jkjlem");
             Logs.e("xxx 首次copy：jkjlem");
             copyRawDB(ctx, dbPath, "jkjlem", "jkjlem.f");
-            SharePreUtils.get().putStringCache("copyRawDB" + LjUtils.getVersionName(ctx), "isCopyed");
+            if (new File(dbPath + "jkjlem").exists()) {
+                SharePreUtils.get().putStringCache("copyRawDB" + LjUtils.getVersionName(ctx), "isCopyed");
+            }
             Logs.e("xxx 首次 更新完成   "+QuizUtils.get().getQuizSize(ctx));
 
         }
@@ -88,6 +90,7 @@ public class DBFileUtils {
             Logs.e("xxx 结果：下载本地成功");
         } catch (IOException e) {
             e.printStackTrace();
+            deleteFile(dbPath + Dbname);
         }
     }
 }
