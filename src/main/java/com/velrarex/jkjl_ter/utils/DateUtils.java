@@ -528,7 +528,7 @@ public class DateUtils {
     public static long getDateMargin(Date endTime, Date startTime) {
         long c = endTime.getTime();
         long d = startTime.getTime();
-        long a = d - c;
+        long a = c - d;
         long b = a / (24 * 60 * 60 * 1000);
         return b;
     }
@@ -668,7 +668,7 @@ public class DateUtils {
         }
         int m = 0;
         if(a2>a1){
-            m = LjUtils.getInteger(time.substring(a1+1,a2),0);
+            m = LjUtils.getInteger(time.substring(time.contains("学时") ? a1+2 : 0,a2),0);
         }
 
         return h*45*60+ m*45;
@@ -677,7 +677,7 @@ public class DateUtils {
 
     public static String getHoursTime(long time) {
         int h = (int)(time / (45*60));
-        int m = (int) (time % (45*60));
+        int m = (int) (time % (45*60) / 45);
 
         return h+"学时"+(m<10?"0"+m:m+"")+"分";
     }
