@@ -999,6 +999,9 @@ public class DialogHelper {
         DialogHelper.dismissJkPicture();
         DialogHelper.destroyJkPicture();
 
+        DialogHelper.dismissKemuList();
+        DialogHelper.destroyKemuList();
+
         DialogHelper.dismissMenuList();
         DialogHelper.destroyMenuList();
 
