@@ -86,7 +86,7 @@ public class LjUtils {
         if (max > 0) {
             Random r = new Random();
             int rand = r.nextInt(max);//0 to max-1
-            if (rand == i) {//Same as the value to avoid, try again
+            if (rand == i && max > 1) {//Same as the value to avoid, try again
                 return getNum(i, max);
             } else {
                 return rand;
@@ -284,12 +284,18 @@ public class LjUtils {
         URL url = new URL(imageurl);
 
         HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+        try {
+            InputStream is = conn.getInputStream();
+            try {
+                Bitmap bitmap = BitmapFactory.decodeStream(is);
 
-        InputStream is = conn.getInputStream();
-
-        Bitmap bitmap = BitmapFactory.decodeStream(is);
-
-        return bitmap;
+                return bitmap;
+            } finally {
+                is.close();
+            }
+        } finally {
+            conn.disconnect();
+        }
 
     }
 
@@ -498,7 +504,7 @@ public class LjUtils {
         DecimalFormat df = new DecimalFormat("#.0");
         String value = df.format(dou);
         if (dou < 1) {
-            value = "0" + value;
+            value = dou < 0 ? value.replaceFirst("^-\\.", "-0.") : "0" + value;
         }
         return value;
     }
@@ -510,7 +516,7 @@ public class LjUtils {
         df.setRoundingMode(RoundingMode.DOWN);
         String value = df.format(dou);
         if (dou < 1) {
-            value = "0" + value;
+            value = dou < 0 ? value.replaceFirst("^-\\.", "-0.") : "0" + value;
         }
         return value;
     }
@@ -524,7 +530,7 @@ public class LjUtils {
 
         String value = df.format(dou);
         if (dou < 1) {
-            value = "0" + value;
+            value = dou < 0 ? value.replaceFirst("^-\\.", "-0.") : "0" + value;
         }
         return value;
     }
@@ -538,7 +544,7 @@ public class LjUtils {
         DecimalFormat df = new DecimalFormat("#.00");
         String value = df.format(dou);
         if (dou < 1) {
-            value = "0" + value;
+            value = dou < 0 ? value.replaceFirst("^-\\.", "-0.") : "0" + value;
         }
         return value;
     }
@@ -548,7 +554,7 @@ public class LjUtils {
         DecimalFormat df = new DecimalFormat("#.00");
         String value = df.format(dou);
         if (dou < 1) {
-            value = "0" + value;
+            value = dou < 0 ? value.replaceFirst("^-\\.", "-0.") : "0" + value;
         }
         if (value.contains(".")) {//Has a decimal point
             // A zero fraction is dropped: 3.0 gives "3", but 3.5 stays "3.50".
@@ -564,7 +570,7 @@ public class LjUtils {
         //Two decimal places, default rounding
         String value = new DecimalFormat("#.00").format(dou);
         if (dou < 1) {
-            value = "0" + value;
+            value = dou < 0 ? value.replaceFirst("^-\\.", "-0.") : "0" + value;
         }
         //Drop trailing zeros and remove grouping separators
         final StringBuilder s = new StringBuilder(NumberFormat.getInstance().format(Double.valueOf(value)));
