@@ -131,11 +131,14 @@ public class Logs {
             // Appends by seeking to the current end. Text uses the platform default charset, and
             // each entry ends with CRLF.
             RandomAccessFile raf = new RandomAccessFile(f, "rw");
-            long fileLength = f.length();
-            raf.seek(fileLength);
-            raf.write(txt.getBytes());
-            raf.write("\r\n".getBytes());
-            raf.close();
+            try {
+                long fileLength = f.length();
+                raf.seek(fileLength);
+                raf.write(txt.getBytes());
+                raf.write("\r\n".getBytes());
+            } finally {
+                raf.close();
+            }
         } catch (Exception e) {
             // Errors are only logged; the caller never sees them.
             Logs.w("logs write error " + e.getMessage());
