@@ -125,7 +125,9 @@ public class ResUtils {
                         InputStream inputStream = url.openStream();
                         bitmap = BitmapFactory.decodeStream(inputStream);
                         inputStream.close();
-                        saveFile(context, fileName, bitmap);
+                        if (!writeFile(context, fileName, bitmap)) {
+                            throw new IOException(fileName);
+                        }
                     }
 
                     if (callback != null) {
@@ -159,11 +161,10 @@ public class ResUtils {
                 String file_dir = Environment.DIRECTORY_DCIM;
                 String fileName = ResUtils.get().getBaseDir(context, file_dir) + "Camera" + File.separator + UUID.randomUUID().toString() + ".jpg";
 
-                saveFile(context, fileName, bmp);
-                // saveFile catches its own write errors, so this reports "保存成功" whenever saveFile
-                // returns.
+                boolean saved = writeFile(context, fileName, bmp);
+                // writeFile catches its own write errors and returns whether the file was written.
                 if (callback != null) {
-                    callback.onCallback("保存成功");
+                    callback.onCallback(saved ? "保存成功" : "保存失败");
                 }
             }
         });
@@ -188,9 +189,9 @@ public class ResUtils {
                 String file_dir = Environment.DIRECTORY_DCIM;
 
                 String fileName = ResUtils.get().getBaseDir(context, file_dir) + "Camera" + File.separator + UUID.randomUUID().toString() + ".jpg";
-                saveFile(context, fileName, bitmap);
+                boolean saved = writeFile(context, fileName, bitmap);
                 if (callback != null) {
-                    callback.onCallback("保存成功");
+                    callback.onCallback(saved ? "保存成功" : "保存失败");
                 }
 
             }
@@ -213,9 +214,9 @@ public class ResUtils {
                 String file_dir = Environment.DIRECTORY_DCIM;
 
                 String fileName = ResUtils.get().getBaseDir(context, file_dir) + "Camera" + File.separator + UUID.randomUUID().toString() + ".jpg";
-                saveFile(context, fileName, bitmap);
+                boolean saved = writeFile(context, fileName, bitmap);
                 if (callback != null) {
-                    callback.onCallback("保存成功");
+                    callback.onCallback(saved ? "保存成功" : "保存失败");
                 }
 
             }
@@ -227,14 +228,19 @@ public class ResUtils {
      * 写入到sd卡
      */
     public void saveFile(Context context, String galleryPath, Bitmap bitmap) {
-        // Writes bitmap to galleryPath, then asks the media scanner to index the file. Write
-        // errors are swallowed, and the scan broadcast is sent anyway.
+        writeFile(context, galleryPath, bitmap);
+    }
+
+    private boolean writeFile(Context context, String galleryPath, Bitmap bitmap) {
+        // Writes bitmap to galleryPath, then asks the media scanner to index the file. Returns
+        // false, without a scan, when the write fails.
         Logs.e("bitmap = " + bitmap + ", galleryPath = " + galleryPath);
         File appDir = new File(galleryPath);
         BufferedOutputStream bos = null;
         FileOutputStream fos = null;
 
         try {
+            appDir.getAbsoluteFile().getParentFile().mkdirs();
             fos = new FileOutputStream(appDir);
             bos = new BufferedOutputStream(fos);
 
@@ -243,6 +249,7 @@ public class ResUtils {
             bos.flush();
         } catch (Exception e) {
             e.getStackTrace();
+            return false;
 
         } finally {
             try {
@@ -262,6 +269,7 @@ public class ResUtils {
         Uri uri = Uri.fromFile(appDir);
         intent.setData(uri);
         context.sendBroadcast(intent);
+        return true;
     }
 
 
@@ -389,7 +397,9 @@ public class ResUtils {
 
         clipeResizeBmp = changeColor(clipeResizeBmp);
         // resizeBmp is recycled only after changeColor has copied the pixels into a new bitmap.
-        resizeBmp.recycle();
+        if (resizeBmp != bitmap) {
+            resizeBmp.recycle();
+        }
 
         return clipeResizeBmp;
     }
