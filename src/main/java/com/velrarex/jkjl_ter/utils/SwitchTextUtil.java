@@ -24,6 +24,7 @@ public class SwitchTextUtil {
     TextSwitcher textSwitcher;
     Context context;
     private BitHandler bitHandler;
+    private myThread worker;
 
     public SwitchTextUtil(Context context, TextSwitcher textSwitcher, ArrayList<String> stringArrayList) {
         this.context=context;
@@ -58,7 +59,26 @@ public class SwitchTextUtil {
         });
         //开启线程周期执行切换文字代码  
         bitHandler=new BitHandler();
-        new myThread().start();
+        worker=new myThread();
+        worker.start();
+        textSwitcher.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                if (worker == null || worker.stopped || !worker.isAlive()) {
+                    worker=new myThread();
+                    worker.start();
+                }
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                if (worker != null) {
+                    worker.stopped=true;
+                    worker.interrupt();
+                }
+                bitHandler.removeCallbacksAndMessages(null);
+            }
+        });
         return this;
     }
 
@@ -67,8 +87,8 @@ public class SwitchTextUtil {
             super.handleMessage(msg);
             textSwitcher.setText(list.get(index));
             index++;
-            // Wrapping to 0 keeps index below list.size(), so the worker loop keeps posting. An
-            // interrupt is caught inside the loop and doesn't end it.
+            // Wrapping to 0 keeps index below list.size(), so the worker loop keeps posting. The
+            // loop ends when the worker is stopped or interrupted.
             if (index == list.size()) {
                 index = 0;
             }
@@ -80,10 +100,12 @@ public class SwitchTextUtil {
      *
      */
     private class myThread extends Thread {
+        volatile boolean stopped;
+
         @Override
         public void run() {
             super.run();
-            while (index < list.size()) {
+            while (!stopped && index < list.size()) {
                 try {
                     synchronized (this) {
                         // The message carries nothing; handleMessage only shows the current item
@@ -93,6 +115,7 @@ public class SwitchTextUtil {
                     }
                 } catch (InterruptedException e) {
                     e.printStackTrace();
+                    return;
                 }
             }
         }
