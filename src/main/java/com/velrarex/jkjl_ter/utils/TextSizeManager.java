@@ -91,10 +91,10 @@ public class TextSizeManager {
             }
 
             Integer nResIDTemp = mMapResIDTemp.get(resourceName + RESOURCE_MIDDLE);
-            // getIdentifier returns 0 when no such variant exists. A cached 0 fails this test, so
-            // a missing variant is looked up again on every call and 0 is returned.
-            if (nResIDTemp != null && nResIDTemp != 0) {
-                return nResIDTemp;
+            // getIdentifier returns 0 when no such variant exists. A cached 0 means the original
+            // resId is returned without looking the variant up again.
+            if (nResIDTemp != null) {
+                return nResIDTemp != 0 ? nResIDTemp : resId;
             }
 
             try {
@@ -103,7 +103,7 @@ public class TextSizeManager {
                 mMapResIDTemp.put(resourceName + RESOURCE_MIDDLE, id);
                 sCachedMiddleResrouces.put(resourceType, mMapResIDTemp);
 
-                return id;
+                return id != 0 ? id : resId;
             } catch (Resources.NotFoundException e) {
                 e.printStackTrace();
             }
@@ -116,8 +116,8 @@ public class TextSizeManager {
             }
 
             Integer nResIDTemp = mMapResIDTemp.get(resourceName + RESOURCE_BIG);
-            if (nResIDTemp != null && nResIDTemp != 0) {
-                return nResIDTemp;
+            if (nResIDTemp != null) {
+                return nResIDTemp != 0 ? nResIDTemp : resId;
             }
 
             try {
@@ -126,7 +126,7 @@ public class TextSizeManager {
                 mMapResIDTemp.put(resourceName + RESOURCE_BIG, id);
                 sCachedBigResrouces.put(resourceType, mMapResIDTemp);
 
-                return id;
+                return id != 0 ? id : resId;
             } catch (Resources.NotFoundException e) {
                 e.printStackTrace();
             }
@@ -139,8 +139,8 @@ public class TextSizeManager {
             }
 
             Integer nResIDTemp = mMapResIDTemp.get(resourceName + RESOURCE_MIN);
-            if (nResIDTemp != null && nResIDTemp != 0) {
-                return nResIDTemp;
+            if (nResIDTemp != null) {
+                return nResIDTemp != 0 ? nResIDTemp : resId;
             }
 
             try {
@@ -149,7 +149,7 @@ public class TextSizeManager {
                 mMapResIDTemp.put(resourceName + RESOURCE_MIN, id);
                 sCachedMinResrouces.put(resourceType, mMapResIDTemp);
 
-                return id;
+                return id != 0 ? id : resId;
             } catch (Resources.NotFoundException e) {
                 e.printStackTrace();
             }
@@ -161,8 +161,8 @@ public class TextSizeManager {
             }
 
             Integer nResIDTemp = mMapResIDTemp.get(resourceName + RESOURCE_MAX);
-            if (nResIDTemp != null && nResIDTemp != 0) {
-                return nResIDTemp;
+            if (nResIDTemp != null) {
+                return nResIDTemp != 0 ? nResIDTemp : resId;
             }
 
             try {
@@ -171,7 +171,7 @@ public class TextSizeManager {
                 mMapResIDTemp.put(resourceName + RESOURCE_MAX, id);
                 sCachedMaxResrouces.put(resourceType, mMapResIDTemp);
 
-                return id;
+                return id != 0 ? id : resId;
             } catch (Resources.NotFoundException e) {
                 e.printStackTrace();
             }
