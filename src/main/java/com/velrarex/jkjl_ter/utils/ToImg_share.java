@@ -52,18 +52,28 @@ public class ToImg_share {
 			path.mkdirs();
 		}
 		File file = new File(path, str);
+		BufferedOutputStream bos = null;
 		try {
 			// 如果该图片文件不存在，创建文件
 			if (!file.exists()) {
 				file.createNewFile();
 			}
-			BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file));
+			bos = new BufferedOutputStream(new FileOutputStream(file));
 			// 将 bitmap 转换成 JPG 图片，并将图片文件的输出流 bos 送到指定的目录中
 			bitmap.compress(Bitmap.CompressFormat.JPEG, 90, bos);
 			bos.flush();
 			bos.close();
 		} catch (IOException e) {
 			e.printStackTrace();
+			return;
+		} finally {
+			if (bos != null) {
+				try {
+					bos.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
 		}
 		Toast.makeText(context, "保存成功!", Toast.LENGTH_SHORT).show();
 		// 发送广播通知媒体库扫描新图片
