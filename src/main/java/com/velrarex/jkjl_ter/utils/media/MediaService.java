@@ -4,6 +4,7 @@ import android.app.Service;
 import android.content.Intent;
 import android.media.AudioManager;
 import android.os.IBinder;
+import android.util.Log;
 import androidx.annotation.Nullable;
 
 public class MediaService extends Service {
@@ -33,7 +34,7 @@ public class MediaService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        // Any exception from a command is swallowed and the service keeps running.
+        // Any exception from a command is logged and the service keeps running.
         try{
             // Codes match those PlayUtils sends: 11 play path, 12 and 14 stop, 13 play resource
             // id, 15 pause, 16 release. A missing action reads as 0 and does nothing.
@@ -61,7 +62,7 @@ public class MediaService extends Service {
                     break;
             }
         }catch (Exception e){
-
+            Log.e("MediaService", "playback command failed", e);
         }
         return super.onStartCommand(intent, flags, startId);
     }
