@@ -39,7 +39,7 @@ public class MediaUtils implements MediaPlayer.OnCompletionListener,MediaPlayer.
         // Id 0 is ignored. The same id resumes a paused player or leaves a playing one alone; any
         // other id releases the current player and builds a new one.
         if(resId!=0){
-            if(isSameId(resId)){//为同一个播放
+            if(isSameId(resId) && url.equals("")){//为同一个播放
                 if(mPlayer!=null&&mPlayer.isPlaying()){
                     return;
                 } else if(mPlayer!=null){
@@ -169,6 +169,7 @@ public class MediaUtils implements MediaPlayer.OnCompletionListener,MediaPlayer.
                     mPlayer.start();
                     isPause = false;
                 }
+                return;
             }else{
                 setDataSorce(assetspath,context);
             }
@@ -212,6 +213,9 @@ public class MediaUtils implements MediaPlayer.OnCompletionListener,MediaPlayer.
             System.out.println("音乐播放异常");
             UIUtils.showToastSafe("WAV文件损坏，无法播放");
             e.printStackTrace();
+            mPlayer.release();
+            mPlayer = null;
+            url = "";
         }
     }
 
