@@ -73,12 +73,13 @@ public class PlanPracViewHolder extends RecyclerView.ViewHolder {
     }
 
     /**
-     * The current-step setters set no image, so the icon keeps whatever this holder last showed.
+     * The current-step setters set the site's image and name just as the normal setters do.
      */
     public void setFirstCurrent(PlanDataBean data) {
         line1.setVisibility(View.INVISIBLE);
         line2.setVisibility(View.INVISIBLE);
         line3.setVisibility(View.VISIBLE);
+        imageView.setImageResource(((MediaBaseBean) UserData.getMediaBean().getSites().get(data.getSiteid() - 1)).getImagid());
         textView.setText(((MediaBaseBean) UserData.getMediaBean().getSites().get(data.getSiteid() - 1)).getTvname());
         line3.setBackgroundColor(itemView.getResources().getColor(R.color.c1d));
     }
@@ -87,6 +88,7 @@ public class PlanPracViewHolder extends RecyclerView.ViewHolder {
         line1.setVisibility(View.VISIBLE);
         line2.setVisibility(View.VISIBLE);
         line3.setVisibility(View.VISIBLE);
+        imageView.setImageResource(((MediaBaseBean) UserData.getMediaBean().getSites().get(data.getSiteid() - 1)).getImagid());
         textView.setText(((MediaBaseBean) UserData.getMediaBean().getSites().get(data.getSiteid() - 1)).getTvname());
         // Links toward earlier steps are cff and the link onward is c1d.
         line1.setBackgroundColor(itemView.getResources().getColor(R.color.cff));
@@ -98,6 +100,7 @@ public class PlanPracViewHolder extends RecyclerView.ViewHolder {
         line1.setVisibility(View.VISIBLE);
         line2.setVisibility(View.VISIBLE);
         line3.setVisibility(View.INVISIBLE);
+        imageView.setImageResource(((MediaBaseBean) UserData.getMediaBean().getSites().get(data.getSiteid() - 1)).getImagid());
         textView.setText(((MediaBaseBean) UserData.getMediaBean().getSites().get(data.getSiteid() - 1)).getTvname());
         line1.setBackgroundColor(itemView.getResources().getColor(R.color.cff));
         line2.setBackgroundColor(itemView.getResources().getColor(R.color.cff));
