@@ -39,11 +39,12 @@ public class RouteSimViewHolder extends RecyclerView.ViewHolder {
     }
 
     /**
-     * Only the title text changes here. Its visibility, the link and the checkbox keep whatever
+     * The title text and visibility are set here. The link and the checkbox keep whatever
      * the previous bind left.
      */
     public void showMyEmpty() {
         routesim_title.setText("我的路线");
+        routesim_title.setVisibility(View.VISIBLE);
         routesim_noinfo.setVisibility(View.VISIBLE);
         // INVISIBLE keeps the info block's layout space while the empty hint is shown in its
         // place.
@@ -52,6 +53,7 @@ public class RouteSimViewHolder extends RecyclerView.ViewHolder {
 
     public void showNearEmpty() {
         routesim_title.setText("附近路线");
+        routesim_title.setVisibility(View.VISIBLE);
         routesim_noinfo.setVisibility(View.VISIBLE);
         routesim_info.setVisibility(View.INVISIBLE);
     }
