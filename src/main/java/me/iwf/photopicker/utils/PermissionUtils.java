@@ -43,7 +43,9 @@ public class PermissionUtils {
      * @param callback 执行监听
      */
     public static void showDialogPermission(Activity context, String title, String message, String[] permissions, final Callback callback) {
-        permission = new DialogPermission(context);
+        if (permission == null || !permission.isShowing()) {
+            permission = new DialogPermission(context);
+        }
         permission.setContext(context);
         permission.setTitle(title);
         permission.setMessage(message);
