@@ -576,7 +576,9 @@ public class DialogHelper {
     public static void showDialogPermission(Activity context, String content, String message, String[] permissions, PermissionUtils.Callback call) {
         // The context is passed both to the constructor and to setContext, and this method
         // requires an Activity rather than a plain Context.
-        permission = new DialogPermission(context);
+        if (permission == null || !permission.isShowing()) {
+            permission = new DialogPermission(context);
+        }
         permission.setContext(context);
         permission.setTitle(content);
         permission.setMessage(message);
