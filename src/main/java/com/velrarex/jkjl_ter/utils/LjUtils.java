@@ -409,7 +409,10 @@ public class LjUtils {
             def = Integer.parseInt(value);
         } catch (Exception e) {
             if (value.contains(".")) {
-                def = (int) getDouble(value);
+                try {
+                    def = (int) Double.parseDouble(value.contains(",") ? value.replace(",", "") : value.replace("，", ""));
+                } catch (Exception a) {
+                }
             } else {
                 if (value.contains(",")) {
                     value = value.replace(",", "");
