@@ -4,6 +4,7 @@ import android.Manifest;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Environment;
 import android.widget.ImageView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -17,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
 import java.time.LocalDate;
 
 import static org.junit.Assert.assertEquals;
@@ -69,6 +71,14 @@ public class HomeTest {
         driver.tap("tv_save");
         driver.waitForToast("文字已复制，图片已保存至相册");
         assertEquals(saved + 1, AppDriver.cameraPictures());
+    }
+
+    @Test
+    public void savingMakesTheAlbumFolderWhenThePhoneHasNone() {
+        AppDriver driver = AppDriver.startLoggedIn();
+        assertTrue(new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_DCIM + "/Camera").delete());
+        driver.waitForRows("recyclerView", 10);
+        savesOnePicture(driver);
     }
 
     @Test
