@@ -10,7 +10,9 @@ import com.velrarex.jkjl_ter.AppDriver;
 import com.velrarex.jkjl_ter.R;
 import com.velrarex.jkjl_ter.UserData;
 import com.velrarex.jkjl_ter.sqlite.bean.Quiz;
+import com.velrarex.jkjl_ter.sqlite.bean.Quizsort;
 import com.velrarex.jkjl_ter.sqlite.dao.QuizDao;
+import com.velrarex.jkjl_ter.sqlite.dao.QuizsortDao;
 import com.velrarex.jkjl_ter.train.activity.JkQuesChapterActivity;
 import com.velrarex.jkjl_ter.train.activity.JkQuesQuizsortActivity;
 import com.velrarex.jkjl_ter.train.activity.JkQuesSequenceActivity;
@@ -121,6 +123,18 @@ public class PracticeTest {
         driver.tap("rb_right");
         String study = driver.screen();
         assertTrue(study, study.contains("起步前应当先观察什么？") && study.contains("答案：C"));
+    }
+
+    @Test
+    public void chapterWithoutQuestionsOpensItsStudyTab() {
+        Bank.seed();
+        QuizsortDao.insertLists(Bank.helper(), Arrays.asList(new Quizsort(3, "空章节", 0)));
+        AppDriver driver = trainHome("iv_coach_old");
+        driver.tap("iv_chapter");
+        tapRow(driver, 2);
+        assertEquals("空章节", driver.text("tv_theme"));
+        driver.tap("rb_right");
+        assertEquals("0/0", driver.text("tv_progress"));
     }
 
     @Test
