@@ -142,9 +142,6 @@ public class AppoinCarActivity extends JLActivity {
                 break;
             case R.id.tv_open_now:
                 pre.putAppointSwitch("1");
-                // The cache is set before the server answers, so it reads "1" even if request 217
-                // fails.
-                SharePreUtils.get().putStringCache("yuekeKaiGuan", "1");
                 break;
         }
     }
@@ -208,6 +205,7 @@ public class AppoinCarActivity extends JLActivity {
     public void checkSuccess1(Object data) {
         BaseCode code = (BaseCode) data;
         if (code.getCode() == 0) {
+            SharePreUtils.get().putStringCache("yuekeKaiGuan", "1");
             emptyView.setVisibility(View.GONE);
         } else {
             UIUtils.showToastSafe(code.getMsg());
