@@ -17,6 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.ConscryptMode;
 
 import java.util.Arrays;
+import java.util.HashSet;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -63,6 +64,33 @@ public class HoursTest {
         menu(d, "已拿本");
         d.waitFor("subject 5", () -> stored(id).getIntValue("subject") == 5);
         d.waitFor("the row shows 拿证", () -> Ui.texts(d, "tv_subject").equals(Arrays.asList("拿证")));
+    }
+
+    @Test
+    public void aSubjectChangeListsEachStudentOnce() {
+        int coachId = AppDriver.newCoach("13912341803", null).getId();
+        for (int i = 0; i < 11; i++) {
+            JSONObject student = new JSONObject();
+            student.put("jlId", coachId + "");
+            student.put("name", "学时名单" + i);
+            student.put("phone", "139555001" + (10 + i));
+            student.put("subject", "1");
+            AppDriver.postJson("/jljl/api/myStudent/addStudent", student);
+        }
+        AppDriver d = new AppDriver();
+        d.start(MainActivity.class);
+        d.tap("ll_hours_manage");
+        d.waitFor("the students' hours", () -> Ui.texts(d, "tv_name").contains("学时名单10"));
+        int shown = Ui.texts(d, "tv_name").size();
+
+        d.tapInRow("学时名单10", "iv_details");
+        menu(d, "科目状态");
+        d.tapTextInDialog("科三");
+        d.tapInDialog("tv_confirm");
+        d.waitForToast("操作成功");
+        d.settle();
+        assertEquals(shown, Ui.texts(d, "tv_name").size());
+        assertEquals(shown, new HashSet<>(Ui.texts(d, "tv_name")).size());
     }
 
     /** Picks the entry of the row menu (a popup window) that shows this title. */
