@@ -114,6 +114,14 @@ public class CancelVerifyActivity extends JLActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (count != null) {
+            count.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onFaild(int requestCode, boolean code, Throwable throwable) {
         super.onFaild(requestCode, code, throwable);
         dismissDialog();
