@@ -140,6 +140,14 @@ public class PasswordForgetActivity extends JLActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (count != null) {
+            count.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onFaild(int requestCode, boolean code, Throwable throwable) {
         super.onFaild(requestCode, code, throwable);
         dismissDialog();
