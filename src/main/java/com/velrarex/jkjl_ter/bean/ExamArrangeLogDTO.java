@@ -1,10 +1,11 @@
 package com.velrarex.jkjl_ter.bean;
 
+import java.io.Serializable;
+
 /**
- * Every field, ids and time included, is a String, so compare ids as text. Unlike most classes
- * beside it, this one is not Serializable.
+ * Every field, ids and time included, is a String, so compare ids as text.
  */
-public class ExamArrangeLogDTO {
+public class ExamArrangeLogDTO implements Serializable {
 	private String id;
 	private String jiluId;
 	private String stuId;
