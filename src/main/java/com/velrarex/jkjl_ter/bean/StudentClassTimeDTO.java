@@ -1,10 +1,12 @@
 package com.velrarex.jkjl_ter.bean;
 
+import java.io.Serializable;
+
 /**
  * All four values are kept as text, including appointmentTimes, so counting or comparing them
  * needs parsing first. Every field is null until its setter runs.
  */
-public class StudentClassTimeDTO {
+public class StudentClassTimeDTO implements Serializable {
     private String appointmentTimes;
     private String carPracticeClass;
     private String requirements;
