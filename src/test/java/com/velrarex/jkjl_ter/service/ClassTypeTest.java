@@ -119,4 +119,18 @@ public class ClassTypeTest {
         assertEquals(1, weekend.getIntValue("activeState"));
         assertEquals(4500, weekend.getIntValue("classFree"));
     }
+
+    @Test
+    public void refusesADecimalPriceWithoutACrash() {
+        AppDriver d = AppDriver.startLoggedIn();
+        d.tap("tv_tab_my");
+        d.tap("ll_class_type");
+        d.waitFor("the class types", () -> d.shows("普通班"));
+        d.tapInRow("普通班", "tv_modify");
+        assertTrue(d.current() instanceof ClassTypeAddActivity);
+        d.type("et_price", "3800.5");
+        d.tap("fl_right");
+        assertEquals("请输入课程费用", AppDriver.toast());
+        assertTrue(d.current() instanceof ClassTypeAddActivity);
+    }
 }
