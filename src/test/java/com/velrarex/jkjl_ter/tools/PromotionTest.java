@@ -54,6 +54,20 @@ public class PromotionTest {
         assertEquals("C2自动班", rowText(driver, "拼团优惠", "tv_title"));
     }
 
+    /** A decimal reduction goes on to the next check instead of crashing the screen. */
+    @Test
+    public void aDecimalReductionIsChecked() {
+        AppDriver.newCoach("13912341802", null);
+        AppDriver driver = new AppDriver();
+        driver.start(MainActivity.class);
+        promotions(driver).tapText("满减优惠");
+        assertTrue(driver.tap("iv_add_activity") instanceof ReductionAddActivity);
+        driver.type("ev_price", "4200");
+        driver.type("et_deduc_amount", "99.5");
+        driver.tap("tv_submit");
+        assertEquals("请选择活动开始时间", AppDriver.toast());
+    }
+
     @Test
     public void freeTrialRefusesAnEndBeforeItsStartThenRuns() {
         AppDriver driver = promotions(AppDriver.startLoggedIn());
