@@ -132,6 +132,9 @@ public class BookManageNoTrainFragment extends JKFragment implements PullLoadMor
             adapter.notifyDataSetChanged();
             refreshCompletedRecyclerView();
         } else {
+            if (pageNumber > 1) {
+                pageNumber--;
+            }
             UIUtils.showToastSafe(bean.getMsg());
         }
     }
@@ -139,6 +142,9 @@ public class BookManageNoTrainFragment extends JKFragment implements PullLoadMor
     @Override
     public void onFaild(int requestCode, boolean isCancell, Throwable ex) {
         super.onFaild(requestCode, isCancell, ex);
+        if (requestCode == 30 && pageNumber > 1) {
+            pageNumber--;
+        }
         dismissDialog();
     }
 
