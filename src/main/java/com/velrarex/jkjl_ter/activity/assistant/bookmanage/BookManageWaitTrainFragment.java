@@ -141,6 +141,9 @@ public class BookManageWaitTrainFragment extends JKFragment implements PullLoadM
             adapter.notifyDataSetChanged();
             refreshCompletedRecyclerView();
         } else {
+            if (pageNumber > 1) {
+                pageNumber--;
+            }
             UIUtils.showToastSafe(bean.getMsg());
         }
     }
@@ -148,6 +151,9 @@ public class BookManageWaitTrainFragment extends JKFragment implements PullLoadM
     @Override
     public void onFaild(int requestCode, boolean isCancell, Throwable ex) {
         super.onFaild(requestCode, isCancell, ex);
+        if (requestCode == 30 && pageNumber > 1) {
+            pageNumber--;
+        }
         dismissDialog();
     }
 
