@@ -5,11 +5,13 @@ import android.text.style.ClickableSpan;
 import android.widget.TextView;
 
 import com.velrarex.jkjl_ter.AppDriver;
+import com.velrarex.jkjl_ter.UserData;
 import com.velrarex.jkjl_ter.activity.Gov12123.HoursRecordsActivity;
 import com.velrarex.jkjl_ter.activity.Gov12123.QueryHoursActivity;
 import com.velrarex.jkjl_ter.activity.Gov12123.SelectPiovinceActivity;
 import com.velrarex.jkjl_ter.activity.Gov12123.ShowHoursActivity;
 import com.velrarex.jkjl_ter.activity.WebActivity;
+import com.velrarex.jkjl_ter.bean.LocationInfoBean;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -71,5 +73,26 @@ public class QueryHoursTest {
         spans[0].onClick(agreement);
         d.settle();
         assertTrue(d.current() instanceof WebActivity);
+    }
+
+    @Test
+    public void locatedMunicipalityQueriesItsProvince() {
+        AppDriver d = AppDriver.startLoggedIn();
+        LocationInfoBean here = new LocationInfoBean();
+        here.setProvince("北京市");
+        here.setDistrict("东城区");
+        UserData.setLocationInfo(here);
+        try {
+            d.tap("ll_hour_query");
+            assertEquals("北京", d.text("tv_priovince"));
+            d.type("et_idcard", "440306199512013452");
+            d.type("et_mobile", "13900000003");
+            d.type("et_name", "王芳");
+            d.tap("iv_checked");
+            d.tap("iv_query");
+            d.waitForScreen(ShowHoursActivity.class);
+        } finally {
+            UserData.setLocationInfo(null);
+        }
     }
 }
