@@ -37,7 +37,6 @@ public class MyInfoTest {
             d.type("et_name", "王老师");
             d.tap("tv_idcard");
             d.tapTextInDialog("确定");
-            d.tap("tv_idcard");
             d.type("et_idcard", "110105198001011234");
             d.tap("fl_right");
             assertEquals("请输入正确身份证号码", AppDriver.toast());
