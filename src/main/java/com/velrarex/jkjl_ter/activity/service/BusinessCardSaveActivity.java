@@ -93,7 +93,7 @@ public class BusinessCardSaveActivity extends JLActivity {
         tv_name.setText(UserData.getLogin().getNickName());
         tv_school.setText(UserData.getLogin().getSchoolName());
         tv_address.setText(UserData.getLogin().getRegistrationPoint());
-        tv_phone.setText("" + UserData.getLogin().getPhone());
+        tv_phone.setText(UserData.getLogin().getPhone() == null ? "" : "" + UserData.getLogin().getPhone());
 
         // The QR link carries the id and name but no time parameter, unlike the shared web link.
         // The image is 200x200 px.
