@@ -109,6 +109,15 @@ public class GlExamResultsActivity extends JLActivity implements GlHeGeLvAdapter
 
     private int pageNo = 1;
     /**
+     * True while an exam results request is awaiting its reply.
+     */
+    private boolean loading = false;
+    /**
+     * True when a refresh was asked for while another results request was still awaiting its
+     * reply.
+     */
+    private boolean refreshPending = false;
+    /**
      * This is compared only with the row count of each returned page. The request sends pageNo
      * alone, so this must equal the page length the server uses, or load more is switched off or
      * left on at the wrong time.
@@ -261,12 +270,33 @@ public class GlExamResultsActivity extends JLActivity implements GlHeGeLvAdapter
             }
         });
         pageNo = 1;
+        if (loading) {
+            refreshPending = true;
+            return;
+        }
+        loading = true;
         getExamResult();
     }
 
     //加载更多
     public void loadmore() {
+        if (loading) {
+            refreshLayout.finishLoadMore();
+            return;
+        }
+        loading = true;
         getExamResult();
+    }
+
+    private boolean sendPendingRefresh() {
+        loading = false;
+        if (!refreshPending) {
+            return false;
+        }
+        refreshPending = false;
+        loading = true;
+        getExamResult();
+        return true;
     }
 
     @OnClick({R.id.iv_toLeft, R.id.iv_toRight, R.id.ll_exam_total, R.id.ll_exam_pass, R.id.ll_exam_unpass})
@@ -345,8 +375,11 @@ public class GlExamResultsActivity extends JLActivity implements GlHeGeLvAdapter
     @Override
     public void success(Object data, int what) {
         // Both spinners are stopped for every response, before dispatch, whichever request it
-        // answers.
+        // answers, except a results reply that sends a pending refresh.
         super.success(data, what);
+        if (what == 281 && sendPendingRefresh()) {
+            return;
+        }
         dismissDialog();
         refreshLayout.finishLoadMore();
         refreshLayout.finishRefresh();
@@ -495,6 +528,9 @@ public class GlExamResultsActivity extends JLActivity implements GlHeGeLvAdapter
     @Override
     public void onFaild(int res, boolean b, Throwable throwable) {
         super.onFaild(res, b, throwable);
+        if (res == 281 && sendPendingRefresh()) {
+            return;
+        }
         dismissDialog();
         refreshLayout.finishLoadMore();
         refreshLayout.finishRefresh();
