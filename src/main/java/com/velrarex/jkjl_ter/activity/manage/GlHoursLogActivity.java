@@ -58,6 +58,14 @@ public class GlHoursLogActivity extends JLActivity implements GlHoursLogAdapter.
      * when a page returns rows.
      */
     private int pageNo = 1;
+    /**
+     * True while an hours log request is awaiting its reply.
+     */
+    private boolean loading = false;
+    /**
+     * True when a refresh was asked for while another request was still awaiting its reply.
+     */
+    private boolean refreshPending = false;
     private GlHoursLogAdapter adapter;
 
     @Override
@@ -145,6 +153,11 @@ public class GlHoursLogActivity extends JLActivity implements GlHoursLogAdapter.
 
         // Reset before the request so checkSuccess clears old rows when page 1 arrives.
         pageNo = 1;
+        if (loading) {
+            refreshPending = true;
+            return;
+        }
+        loading = true;
         getHourLog();
     }
 
@@ -152,7 +165,23 @@ public class GlHoursLogActivity extends JLActivity implements GlHoursLogAdapter.
      * Requests the current pageNo, which was already advanced by the last non-empty page.
      */
     public void loadmore() {
+        if (loading) {
+            refreshLayout.finishLoadMore();
+            return;
+        }
+        loading = true;
         getHourLog();
+    }
+
+    private boolean sendPendingRefresh() {
+        loading = false;
+        if (!refreshPending) {
+            return false;
+        }
+        refreshPending = false;
+        loading = true;
+        getHourLog();
+        return true;
     }
 
     @Override
@@ -189,6 +218,9 @@ public class GlHoursLogActivity extends JLActivity implements GlHoursLogAdapter.
     @Override
     public void success(Object result, int requestCode) {
         super.success(result, requestCode);
+        if (requestCode == 271 && sendPendingRefresh()) {
+            return;
+        }
         dismissDialog();
         // Both are finished whatever gesture started the request, so neither indicator stays
         // spinning.
@@ -234,6 +266,9 @@ public class GlHoursLogActivity extends JLActivity implements GlHoursLogAdapter.
     @Override
     public void onFaild(int requestCode, boolean isFromCache, Throwable arg2) {
         super.onFaild(requestCode, isFromCache, arg2);
+        if (requestCode == 271 && sendPendingRefresh()) {
+            return;
+        }
         dismissDialog();
         refreshLayout.finishLoadMore();
         refreshLayout.finishRefresh();
