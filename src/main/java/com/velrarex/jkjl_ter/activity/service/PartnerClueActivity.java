@@ -53,6 +53,14 @@ public class PartnerClueActivity extends JLActivity implements PartnerClueAdapte
      * Zero-based index of the page to request next. It only advances after a full page arrives.
      */
     private int pageNo = 0;
+    /**
+     * True while a partner list request is awaiting its reply.
+     */
+    private boolean loading = false;
+    /**
+     * True when a refresh was asked for while another request was still awaiting its reply.
+     */
+    private boolean refreshPending = false;
 
     @Override
     public int setLayoutId() {
@@ -117,6 +125,11 @@ public class PartnerClueActivity extends JLActivity implements PartnerClueAdapte
         });
         // Resetting to 0 also makes checkSuccess clear the old rows when the reply arrives.
         pageNo = 0;
+        if (loading) {
+            refreshPending = true;
+            return;
+        }
+        loading = true;
         pre.getPartnerList(pageNo + "");
     }
 
@@ -124,8 +137,24 @@ public class PartnerClueActivity extends JLActivity implements PartnerClueAdapte
      * 加载更多
      */
     public void loadmore() {
+        if (loading) {
+            refreshLayout.finishLoadMore();
+            return;
+        }
+        loading = true;
         // Uses pageNo unchanged, because the last full page already advanced it.
         pre.getPartnerList(pageNo + "");
+    }
+
+    private boolean sendPendingRefresh() {
+        loading = false;
+        if (!refreshPending) {
+            return false;
+        }
+        refreshPending = false;
+        loading = true;
+        pre.getPartnerList(pageNo + "");
+        return true;
     }
 
     @Override
@@ -146,6 +175,9 @@ public class PartnerClueActivity extends JLActivity implements PartnerClueAdapte
     @Override
     public void success(Object response, int apiId) {
         super.success(response, apiId);
+        if (apiId == 248 && sendPendingRefresh()) {
+            return;
+        }
         dismissDialog();
         // Both finish calls run whichever gesture started the request, so either spinner stops.
         refreshLayout.finishLoadMore();
@@ -184,6 +216,9 @@ public class PartnerClueActivity extends JLActivity implements PartnerClueAdapte
     @Override
     public void onFaild(int apiId, boolean show, Throwable response) {
         super.onFaild(apiId, show, response);
+        if (apiId == 248 && sendPendingRefresh()) {
+            return;
+        }
         dismissDialog();
         refreshLayout.finishLoadMore();
         refreshLayout.finishRefresh();
