@@ -45,6 +45,8 @@ public class FragmentWithdChild extends JLFragment {
     private WithdChildAdapter adapter;
     private List<WithdChildDTO> datas = new ArrayList<>();
     private int pageNo=0;
+    private boolean loading=false;
+    private boolean refreshPending=false;
     private String type="";
     /**
      * The type travels in the arguments and is read back in initData(); the parent passes "1" for
@@ -112,18 +114,41 @@ public class FragmentWithdChild extends JLFragment {
         });
         // Resetting before the call makes checkSuccess() clear old rows when page 0 returns.
         pageNo = 0;
+        if (loading) {
+            refreshPending = true;
+            return;
+        }
+        loading = true;
         pre.getWithdList(type,""+pageNo);
     }
     /**
      * 加载
      */
     public void loadmore() {
+        if (loading) {
+            refreshLayout.finishLoadMore();
+            return;
+        }
+        loading = true;
         // pageNo was already advanced by checkSuccess() after the last full page.
         pre.getWithdList(type,""+pageNo);
+    }
+    private boolean sendPendingRefresh() {
+        loading = false;
+        if (!refreshPending) {
+            return false;
+        }
+        refreshPending = false;
+        loading = true;
+        pre.getWithdList(type,""+pageNo);
+        return true;
     }
     @Override
     public void success(Object result, int what) {
         super.success(result, what);
+        if(what==222 && sendPendingRefresh()){
+            return;
+        }
         dismissDialog();
         // Both are finished whichever started the request.
         refreshLayout.finishLoadMore();
@@ -161,6 +186,9 @@ public class FragmentWithdChild extends JLFragment {
     @Override
     public void onFaild(int what, boolean isFromCache, Throwable ex) {
         super.onFaild(what, isFromCache, ex);
+        if(what==222 && sendPendingRefresh()){
+            return;
+        }
         dismissDialog();
         refreshLayout.finishLoadMore();
         refreshLayout.finishRefresh();
