@@ -39,6 +39,14 @@ public class FragmentPoster extends JLFragment implements PosterAdapter.OnInterf
      * grid instead of appending to it.
      */
     private int pageNo = 0;
+    /**
+     * True while a poster list request is awaiting its reply.
+     */
+    private boolean loading = false;
+    /**
+     * True when a refresh was asked for while another request was still awaiting its reply.
+     */
+    private boolean refreshPending = false;
     private String type = "";
     @BindView(R.id.refreshLayout)
     SmartRefreshLayout refreshLayout;
@@ -130,11 +138,31 @@ public class FragmentPoster extends JLFragment implements PosterAdapter.OnInterf
             }
         });
         pageNo = 0;
+        if (loading) {
+            refreshPending = true;
+            return;
+        }
+        loading = true;
         pre.getPosterList(type, "" + pageNo);
     }
 
     public void loadmore() {
+        if (loading) {
+            refreshLayout.finishLoadMore();
+            return;
+        }
+        loading = true;
         pre.getPosterList(type, "" + pageNo);
+    }
+
+    private boolean sendPendingRefresh() {
+        loading = false;
+        if (!refreshPending)
+            return false;
+        refreshPending = false;
+        loading = true;
+        pre.getPosterList(type, "" + pageNo);
+        return true;
     }
 
     /**
@@ -153,6 +181,8 @@ public class FragmentPoster extends JLFragment implements PosterAdapter.OnInterf
     @Override
     public void success(Object data, int requestCode) {
         super.success(data, requestCode);
+        if (requestCode == 223 && sendPendingRefresh())
+            return;
         dismissDialog();
         // Both spinners are stopped for every request code, because either a refresh or a
         // load-more may be in flight. Only code 223 is parsed.
@@ -192,6 +222,8 @@ public class FragmentPoster extends JLFragment implements PosterAdapter.OnInterf
     @Override
     public void onFaild(int requestCode, boolean isOnFailure, Throwable error) {
         super.onFaild(requestCode, isOnFailure, error);
+        if (requestCode == 223 && sendPendingRefresh())
+            return;
         dismissDialog();
         refreshLayout.finishLoadMore();
         refreshLayout.finishRefresh();
