@@ -39,6 +39,14 @@ public class FragmentModelResults extends JLFragment {
      * list instead of appending to it.
      */
     private int pageNo = 0;
+    /**
+     * True while a results request is awaiting its reply.
+     */
+    private boolean loading = false;
+    /**
+     * True when a refresh was asked for while another request was still awaiting its reply.
+     */
+    private boolean refreshPending = false;
     private String stuId = "";
     private String type = "";
     @BindView(R.id.refreshLayout)
@@ -134,16 +142,38 @@ public class FragmentModelResults extends JLFragment {
             }
         });
         pageNo = 0;
+        if (loading) {
+            refreshPending = true;
+            return;
+        }
+        loading = true;
         pre.getStudentResults(stuId, type, "" + pageNo, "10");
     }
 
     public void loadmore() {
+        if (loading) {
+            refreshLayout.finishLoadMore();
+            return;
+        }
+        loading = true;
         pre.getStudentResults(stuId, type, "" + pageNo, "10");
+    }
+
+    private boolean sendPendingRefresh() {
+        loading = false;
+        if (!refreshPending)
+            return false;
+        refreshPending = false;
+        loading = true;
+        pre.getStudentResults(stuId, type, "" + pageNo, "10");
+        return true;
     }
 
     @Override
     public void success(Object data, int requestCode) {
         super.success(data, requestCode);
+        if (requestCode == 212 && sendPendingRefresh())
+            return;
         dismissDialog();
         // Both spinners are stopped for every request code, because either a refresh or a
         // load-more may be in flight. Only code 212 is parsed.
@@ -185,6 +215,8 @@ public class FragmentModelResults extends JLFragment {
     @Override
     public void onFaild(int requestCode, boolean isOnFailure, Throwable error) {
         super.onFaild(requestCode, isOnFailure, error);
+        if (requestCode == 212 && sendPendingRefresh())
+            return;
         dismissDialog();
         refreshLayout.finishLoadMore();
         refreshLayout.finishRefresh();
