@@ -49,6 +49,8 @@ public class FragmentStudentSelect extends JLFragment implements StudentSelectAd
     private StudentSelectAdapter adapter;
     private List<CourseStudentDTO> datas = new ArrayList<>();
     private int pageNo = 1;
+    private boolean loading = false;
+    private boolean refreshPending = false;
     private String type = "";
     /**
      * Row index waiting for a phone lookup; checkSuccess1 toggles this row.
@@ -121,11 +123,32 @@ public class FragmentStudentSelect extends JLFragment implements StudentSelectAd
             }
         });
         pageNo = 1;
+        if(loading){
+            refreshPending = true;
+            return;
+        }
+        loading = true;
         pre.getStudent(type, ""+pageNo);
     }
 
     public void loadmore() {
+        if(loading){
+            refreshLayout.finishLoadMore();
+            return;
+        }
+        loading = true;
         pre.getStudent(type, ""+pageNo);
+    }
+
+    private boolean sendPendingRefresh() {
+        loading = false;
+        if(!refreshPending){
+            return false;
+        }
+        refreshPending = false;
+        loading = true;
+        pre.getStudent(type, ""+pageNo);
+        return true;
     }
 
     @Override
@@ -182,6 +205,9 @@ public class FragmentStudentSelect extends JLFragment implements StudentSelectAd
     @Override
     public void success(Object result, int flag) {
         super.success(result, flag);
+        if(flag == 201 && sendPendingRefresh()){
+            return;
+        }
         dismissDialog();
         refreshLayout.finishLoadMore();
         refreshLayout.finishRefresh();
@@ -246,6 +272,9 @@ public class FragmentStudentSelect extends JLFragment implements StudentSelectAd
     @Override
     public void onFaild(int flag, boolean isCache, Throwable ex) {
         super.onFaild(flag, isCache, ex);
+        if(flag == 201 && sendPendingRefresh()){
+            return;
+        }
         dismissDialog();
         refreshLayout.finishLoadMore();
         refreshLayout.finishRefresh();
