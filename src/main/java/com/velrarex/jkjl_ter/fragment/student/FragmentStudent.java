@@ -68,6 +68,14 @@ public class FragmentStudent extends JLFragment implements StudentAdapter.OnInte
      */
     private int pageNo = 1;
     /**
+     * True while a student list request is awaiting its reply.
+     */
+    private boolean loading = false;
+    /**
+     * True when a refresh was asked for while another list request was still awaiting its reply.
+     */
+    private boolean refreshPending = false;
+    /**
      * "all" selects the full list; "0" to "5" also pick the tip text and header layout. It stays
      * "" if the fragment has no arguments.
      */
@@ -155,6 +163,11 @@ public class FragmentStudent extends JLFragment implements StudentAdapter.OnInte
             }
         });
         pageNo = 1;
+        if(loading){
+            refreshPending = true;
+            return;
+        }
+        loading = true;
         if("all".equals(key)){
             getStudentList();
         }else {
@@ -167,11 +180,26 @@ public class FragmentStudent extends JLFragment implements StudentAdapter.OnInte
      * arrived, load-more is disabled and this is not triggered again.
      */
     public void loadmore() {
+        if(loading){
+            refreshLayout.finishLoadMore();
+            return;
+        }
+        loading = true;
         if("all".equals(key)){
             getStudentList();
         }else {
             getStudent();
         }
+    }
+
+    private boolean sendPendingRefresh() {
+        loading = false;
+        if(!refreshPending){
+            return false;
+        }
+        refreshPending = false;
+        refresh();
+        return true;
     }
 
     /**
@@ -319,6 +347,9 @@ public class FragmentStudent extends JLFragment implements StudentAdapter.OnInte
     @Override
     public void success(Object result, int flag) {
         super.success(result, flag);
+        if((flag == 201 || flag == 279) && sendPendingRefresh()){
+            return;
+        }
         dismissDialog();
         refreshLayout.finishLoadMore();
         refreshLayout.finishRefresh();
@@ -399,6 +430,9 @@ public class FragmentStudent extends JLFragment implements StudentAdapter.OnInte
     @Override
     public void onFaild(int flag, boolean isCache, Throwable ex) {
         super.onFaild(flag, isCache, ex);
+        if((flag == 201 || flag == 279) && sendPendingRefresh()){
+            return;
+        }
         dismissDialog();
         refreshLayout.finishLoadMore();
         refreshLayout.finishRefresh();
