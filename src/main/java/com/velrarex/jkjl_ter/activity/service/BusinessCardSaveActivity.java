@@ -1,6 +1,7 @@
 package com.velrarex.jkjl_ter.activity.service;
 
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -92,12 +93,12 @@ public class BusinessCardSaveActivity extends JLActivity {
         tv_name.setText(UserData.getLogin().getNickName());
         tv_school.setText(UserData.getLogin().getSchoolName());
         tv_address.setText(UserData.getLogin().getRegistrationPoint());
-        tv_phone.setText("" + UserData.getLogin().getPhone());
+        tv_phone.setText(UserData.getLogin().getPhone() == null ? "" : "" + UserData.getLogin().getPhone());
 
         // The QR link carries the id and name but no time parameter, unlike the shared web link.
         // The image is 200x200 px.
         Bitmap bitmap = QRCodeUtil.createQRImage("https://coach-share.example/h5/#/pages/index/index?jlId=" + UserData.getLogin().getId()
-                + "&name=" + UserData.getLogin().getNickName(), 200, 200, null);
+                + "&name=" + Uri.encode(UserData.getLogin().getNickName()), 200, 200, null);
         iv_qr_code.setImageBitmap(bitmap);
 
         tv_class_type.setText("班型（" + size + "）");
