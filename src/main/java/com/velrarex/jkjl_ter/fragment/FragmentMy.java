@@ -147,7 +147,7 @@ public class FragmentMy extends JLFragment {
                     @Override
                     public void onScrollChanged(int x, int y, int oldX, int oldY) {
                         if (y <= 0) {
-                            title_bar.setBackgroundColor(Color.argb((int) 0, 20, 162, 242));
+                            title_bar.setBackgroundColor(Color.argb(0, 20, 162, 242));
                         } else if (y > 0 && y <= height) {
                             // Alpha grows linearly with scroll. With a fade distance of 729, y =
                             // 364 gives a scale of about 0.499 and an alpha of 127. Above the
@@ -156,7 +156,7 @@ public class FragmentMy extends JLFragment {
                             float alpha = (255 * scale);
                             title_bar.setBackgroundColor(Color.argb((int) alpha, 20, 162, 242));
                         } else {
-                            title_bar.setBackgroundColor(Color.argb((int) 255, 20, 162, 242));
+                            title_bar.setBackgroundColor(Color.argb(255, 20, 162, 242));
                         }
                     }
                 });
