@@ -414,7 +414,7 @@ public class DateUtils {
      * @return
      */
     public static long getTime(String endTime, long millocond) {
-        long time = (long) (millocond + getDate(DATE_TIME_1, endTime).getTime()) - getCurrTime();
+        long time = millocond + getDate(DATE_TIME_1, endTime).getTime() - getCurrTime();
         return time <= 0 ? -1 : time;
     }
 
@@ -691,9 +691,9 @@ public class DateUtils {
     }
     public static String formattedTime(long time) {
 
-        long h = (long) (time / 3600);
-        long m = (long) (time % 3600 / 60);
-        long s = (long) (time % 3600 % 60);
+        long h = time / 3600;
+        long m = time % 3600 / 60;
+        long s = time % 3600 % 60;
 
         String hStr = (h < 10) ? "0" + h : h + "";
         String mStr = (m < 10) ? "0" + m : m + "";
