@@ -174,10 +174,8 @@ public class DateUtils {
      */
     public static String getBeforeTime(String formattern, int previous) {
         SimpleDateFormat sdf = new SimpleDateFormat(formattern);
-        String dataStr;
         Date date = new Date(getCurrTime());
-        dataStr = sdf.format(new Date(date.getTime() - previous));
-        return dataStr;
+        return sdf.format(new Date(date.getTime() - previous));
     }
 
 
@@ -202,9 +200,7 @@ public class DateUtils {
 
         cal.add(Calendar.MONTH, beforeMonth);
         cal.set(Calendar.DAY_OF_MONTH, 1);
-        String temp = format.format(cal.getTime());
-
-        return temp;
+        return format.format(cal.getTime());
     }
 
     /**
@@ -219,9 +215,7 @@ public class DateUtils {
 
         cal.add(Calendar.MONTH, beforeMonth);
         cal.set(Calendar.DAY_OF_MONTH, cal.getActualMaximum(Calendar.DATE));
-        String temp = format.format(cal.getTime());
-
-        return temp;
+        return format.format(cal.getTime());
     }
 
     /**
@@ -235,9 +229,7 @@ public class DateUtils {
         cal.setTime(new Date(getCurrTime()));
         cal.set(Calendar.MONTH, 0);
         cal.set(Calendar.DATE, 1);
-        String temp = format.format(cal.getTime());
-
-        return temp;
+        return format.format(cal.getTime());
     }
 
 
@@ -252,9 +244,7 @@ public class DateUtils {
         cal.setTime(new Date(getCurrTime()));
         cal.set(Calendar.MONTH, 11);
         cal.set(Calendar.DATE, 31);
-        String temp = format.format(cal.getTime());
-
-        return temp;
+        return format.format(cal.getTime());
     }
 
     /**
@@ -264,8 +254,7 @@ public class DateUtils {
      */
     public static String getToday() {
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
-        String temp = format.format(new Date(getCurrTime()));
-        return temp;
+        return format.format(new Date(getCurrTime()));
     }
 
     /**
@@ -279,9 +268,7 @@ public class DateUtils {
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
         cal.setTime(new Date(getCurrTime()));
         cal.add(Calendar.DAY_OF_MONTH, -queryDays);
-        String temp = format.format(cal.getTime());
-
-        return temp;
+        return format.format(cal.getTime());
     }
 
     /**
@@ -295,9 +282,7 @@ public class DateUtils {
 
         cal.setTime(new Date(getCurrTime()));
         cal.add(Calendar.DAY_OF_MONTH, queryAfter);
-        String temp = format.format(cal.getTime());
-
-        return temp;
+        return format.format(cal.getTime());
     }
 
     /**
@@ -312,9 +297,7 @@ public class DateUtils {
 
         cal.setTime(new Date(getCurrTime()));
         cal.add(Calendar.YEAR, queryAfter);
-        String temp = format.format(cal.getTime());
-
-        return temp;
+        return format.format(cal.getTime());
     }
 
     /**
@@ -329,9 +312,7 @@ public class DateUtils {
 
         cal.setTime(getDate("yyyy-MM-dd",date));
         cal.add(Calendar.YEAR, queryAfter);
-        String temp = format.format(cal.getTime());
-
-        return temp;
+        return format.format(cal.getTime());
     }
 
     /**
@@ -349,8 +330,7 @@ public class DateUtils {
         Date date;
         try {
             date = sdf.parse(data);
-            long time = date.getTime();
-            return time;
+            return date.getTime();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -385,8 +365,7 @@ public class DateUtils {
      * @return
      */
     public static long getTime(String endTime) {
-        long time = getDate(DATE_TIME_1, endTime).getTime() - getCurrTime();
-        return time;
+        return getDate(DATE_TIME_1, endTime).getTime() - getCurrTime();
     }
 
     /**
@@ -480,8 +459,7 @@ public class DateUtils {
         return isOut;
     }
     public static String formatDate(long logtime) {
-        String time = (new SimpleDateFormat( "yyyy-MM-dd")).format(new Date(1000 * logtime));
-        return time;
+        return (new SimpleDateFormat( "yyyy-MM-dd")).format(new Date(1000 * logtime));
     }
 
     /**
@@ -501,11 +479,7 @@ public class DateUtils {
      * @return
      */
     public static String timeStampToFormat(long logtime) {
-        String last = "";
-        String item = ((getCurrTime() / 1000 - logtime) / 60) + "";
-        last = item;
-
-        return last;
+        return ((getCurrTime() / 1000 - logtime) / 60) + "";
     }
 
     /**
@@ -516,8 +490,7 @@ public class DateUtils {
      */
     public static int nowCurrentTime(long current) {
 
-        int second = (int) (current - getCurrTime() / 1000);
-        return second;
+        return (int) (current - getCurrTime() / 1000);
     }
 
     /**
