@@ -499,11 +499,10 @@ public class DateUtils {
      * @return
      */
     public static long getDateMargin(Date endTime, Date startTime) {
-        long c = endTime.getTime();
-        long d = startTime.getTime();
-        long a = c - d;
-        long b = a / (24 * 60 * 60 * 1000);
-        return b;
+        long endMillis = endTime.getTime();
+        long startMillis = startTime.getTime();
+        long diffMillis = endMillis - startMillis;
+        return diffMillis / (24 * 60 * 60 * 1000);
     }
 
 
@@ -625,23 +624,23 @@ public class DateUtils {
      */
     public static long getHoursTime(String time){
 
-        int a1 = 0;
-        int a2 = 0;
+        int hoursIndex = 0;
+        int minutesIndex = 0;
 
         if(time.contains("学时")){
-            a1 = time.indexOf("学时");
+            hoursIndex = time.indexOf("学时");
         }
         int h = 0;
-        if(a1>0){
-            h = LjUtils.getInteger(time.substring(0,a1),0);
+        if(hoursIndex>0){
+            h = LjUtils.getInteger(time.substring(0,hoursIndex),0);
         }
 
         if(time.contains("分")){
-            a2 = time.indexOf("分");
+            minutesIndex = time.indexOf("分");
         }
         int m = 0;
-        if(a2>a1){
-            m = LjUtils.getInteger(time.substring(time.contains("学时") ? a1+2 : 0,a2),0);
+        if(minutesIndex>hoursIndex){
+            m = LjUtils.getInteger(time.substring(time.contains("学时") ? hoursIndex+2 : 0,minutesIndex),0);
         }
 
         return h*45*60+ m*45;
