@@ -161,8 +161,8 @@ public class BusinessCardActivity extends JLActivity implements ClassTypeAdapter
     private void remove(List<ClassTypeDTO> datas, int id) {
         // The iterator lets rows be dropped mid-loop without a ConcurrentModificationException.
         // Every entry with a matching id is removed, not just the first.
-        for (Iterator iterator = datas.iterator(); iterator.hasNext(); ) {
-            ClassTypeDTO next = (ClassTypeDTO) iterator.next();
+        for (Iterator<ClassTypeDTO> iterator = datas.iterator(); iterator.hasNext(); ) {
+            ClassTypeDTO next = iterator.next();
             if (id == next.getId()) {
                 iterator.remove();//此时iterator对象里面对应的值，和list也同时删除了。
             }
