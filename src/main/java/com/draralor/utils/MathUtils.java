@@ -3,7 +3,6 @@ package com.draralor.utils;
 public class MathUtils {
 
 	public static double save2word(double en) {
-		double chinese = (double) (Math.round(en * 100)) / 100;
-		return chinese;
+		return (double) (Math.round(en * 100)) / 100;
 	}
 }
