@@ -309,8 +309,7 @@ public class SelectCityActivity extends JLActivity implements CityHotAdapter.OnI
             @Override
             public int compare(CityHotDTO o1, CityHotDTO o2) {
                 // Ascending priority; the subtraction cannot overflow with values 0 to 9.
-                int left = o1.getPriority() - o2.getPriority();
-                return left;
+                return o1.getPriority() - o2.getPriority();
             }
         });
         hc_datas.clear();
