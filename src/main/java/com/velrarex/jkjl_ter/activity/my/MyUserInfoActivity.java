@@ -596,8 +596,7 @@ public class MyUserInfoActivity extends JLTakePhotoActivity {
         dateCalendar.setTime(parse);
 
         // 按年份之差计算教龄
-        int year = nowCalendar.get(Calendar.YEAR) - dateCalendar.get(Calendar.YEAR);
-        return year;
+        return nowCalendar.get(Calendar.YEAR) - dateCalendar.get(Calendar.YEAR);
     }
 
     @Override
