@@ -707,8 +707,7 @@ public class JkQuesMockExamActivity extends JKExerciseActivity implements ViewPa
         str = totaltime - str;
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("mm:ss");
         simpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
-        String format = simpleDateFormat.format(str);
-        return format;
+        return simpleDateFormat.format(str);
     }
 
     //计算考试用时使用
@@ -717,8 +716,7 @@ public class JkQuesMockExamActivity extends JKExerciseActivity implements ViewPa
         // 125,300 prints as "02:05:300".
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("mm:ss:SS");
         simpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
-        String format = simpleDateFormat.format(str);
-        return format;
+        return simpleDateFormat.format(str);
     }
 
     //夜间日间模式
