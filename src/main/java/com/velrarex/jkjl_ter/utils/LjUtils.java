@@ -437,8 +437,7 @@ public class LjUtils {
             return def;
         }
         try {
-            Long aLong = Long.valueOf(value);
-            return aLong;
+            return Long.parseLong(value);
         } catch (Exception e) {
         }
         return def;
