@@ -375,10 +375,9 @@ public class ResUtils {
 
         // The same factor on both axes keeps the aspect ratio.
         float smallEdge = (float) targetW / (oldWidth > oldHeight ? oldHeight : oldWidth);
-        float smallEdge2 = (float) targetW / (oldWidth > oldHeight ? oldHeight : oldWidth);
 
         Matrix matrix = new Matrix();
-        matrix.postScale(smallEdge, smallEdge2); // 长和宽放大缩小的比例
+        matrix.postScale(smallEdge, smallEdge); // 长和宽放大缩小的比例
         Bitmap resizeBmp = Bitmap.createBitmap(bitmap, 0, 0, oldWidth,
                 oldHeight, matrix, true);
 
@@ -429,8 +428,7 @@ public class ResUtils {
                 allpixels[k++] = getMixtureWhite(pixel);
             }
         }
-        Bitmap bmpGrayScale = Bitmap.createBitmap(allpixels, width, height, Bitmap.Config.ARGB_8888);
-        return bmpGrayScale;
+        return Bitmap.createBitmap(allpixels, width, height, Bitmap.Config.ARGB_8888);
     }
 
     /**
