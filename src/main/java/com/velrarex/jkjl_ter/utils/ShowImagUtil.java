@@ -48,8 +48,7 @@ public class ShowImagUtil {
         if (newHeight<=0){
             return null;
         }
-        Bitmap resizeBmp = Bitmap.createScaledBitmap(bmp, newWidth, newHeight, true);
-        return resizeBmp;
+        return Bitmap.createScaledBitmap(bmp, newWidth, newHeight, true);
     }
     /**
      * 根据指定的文件名获得图片
