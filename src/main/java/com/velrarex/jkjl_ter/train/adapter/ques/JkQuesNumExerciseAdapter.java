@@ -84,44 +84,44 @@ public class JkQuesNumExerciseAdapter extends RecyclerView.Adapter<JkQuesNumExer
         int state ;
         if (type == 1 || type == 2) {
             if (quiz.getExamstate() == 1) {     // 答对
-                state = 13;
+                state = QueNumView.CORRECT;
             } else if (quiz.getExamstate() == 2) {      // 答错
-                state = 14;
+                state = QueNumView.WRONG;
             } else {                                    // 未答题
-                state = 11;
+                state = QueNumView.NONE;
             }
         } else {
             // Any correct count wins. A question answered right once and wrong twice still shows
             // as right. It shows as unanswered only when both counts are zero.
             if (quiz.getCorrectcount() == 0) {
                 if (quiz.getErrorcount() == 0) {    // 未答题
-                    state = 11;
+                    state = QueNumView.NONE;
                 } else {                             // 答错
-                    state = 14;
+                    state = QueNumView.WRONG;
                 }
             } else {                                   // 答对
-                state = 13;
+                state = QueNumView.CORRECT;
             }
         }
         // The current cell adds 10 to its base state: 13 becomes 23, 14 becomes 24, and 11 becomes
         // 21.
-        if (state == 13) { // 答对
+        if (state == QueNumView.CORRECT) { // 答对
             if (curPosition == position) {
-                holder.quizView.setState(23);
+                holder.quizView.setState(QueNumView.CORRECT_CURRENT);
             } else {
-                holder.quizView.setState(13);
+                holder.quizView.setState(QueNumView.CORRECT);
             }
-        } else if (state == 14) {    // 答错
+        } else if (state == QueNumView.WRONG) {    // 答错
             if (curPosition == position) {
-                holder.quizView.setState(24);
+                holder.quizView.setState(QueNumView.WRONG_CURRENT);
             } else {
-                holder.quizView.setState(14);
+                holder.quizView.setState(QueNumView.WRONG);
             }
         } else {                                // 未答题
             if (curPosition == position) {
-                holder.quizView.setState(21);
+                holder.quizView.setState(QueNumView.NONE_CURRENT);
             } else {
-                holder.quizView.setState(11);
+                holder.quizView.setState(QueNumView.NONE);
             }
         }
     }
