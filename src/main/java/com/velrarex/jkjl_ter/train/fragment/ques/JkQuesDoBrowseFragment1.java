@@ -263,10 +263,10 @@ public class JkQuesDoBrowseFragment1 extends JKExerciseFragment {
         tv_confirm.setVisibility(View.GONE);
 
         optiona.setText(quiz.getOpta());
-        checkBgOption(11, 0);
+        checkBgOption(QueOptionView.NODONE, 0);
 
         optionb.setText(quiz.getOptb());
-        checkBgOption(11, 1);
+        checkBgOption(QueOptionView.NODONE, 1);
 
         // True/false questions use only options a and b, even when c or d hold text.
         if (quiz.getSub_type() == 1) {
@@ -279,7 +279,7 @@ public class JkQuesDoBrowseFragment1 extends JKExerciseFragment {
             } else {
                 ll_optionc.setVisibility(View.VISIBLE);
                 optionc.setText(quiz.getOptc());
-                checkBgOption(11, 2);
+                checkBgOption(QueOptionView.NODONE, 2);
             }
 
             if (LjUtils.isNull(quiz.getOptd())) {
@@ -287,7 +287,7 @@ public class JkQuesDoBrowseFragment1 extends JKExerciseFragment {
             } else {
                 ll_optiond.setVisibility(View.VISIBLE);
                 optiond.setText(quiz.getOptd());
-                checkBgOption(11, 3);
+                checkBgOption(QueOptionView.NODONE, 3);
             }
         }
     }
@@ -340,7 +340,7 @@ public class JkQuesDoBrowseFragment1 extends JKExerciseFragment {
     }
 
     public void doCrrect() {
-        checkBgOption(13, position);
+        checkBgOption(QueOptionView.CORRECT, position);
     }
 
     public void checkMultiSelected() {
@@ -354,16 +354,16 @@ public class JkQuesDoBrowseFragment1 extends JKExerciseFragment {
 
     private void doMultiCorrect(String answer) {
         if (answer.contains("a")) {
-            checkBgOption(13, 0);
+            checkBgOption(QueOptionView.CORRECT, 0);
         }
         if (answer.contains("b")) {
-            checkBgOption(13, 1);
+            checkBgOption(QueOptionView.CORRECT, 1);
         }
         if (answer.contains("c")) {
-            checkBgOption(13, 2);
+            checkBgOption(QueOptionView.CORRECT, 2);
         }
         if (answer.contains("d")) {
-            checkBgOption(13, 3);
+            checkBgOption(QueOptionView.CORRECT, 3);
         }
     }
 
@@ -545,9 +545,9 @@ public class JkQuesDoBrowseFragment1 extends JKExerciseFragment {
     public void checkBgOption(int style, int pos) {
         switch (pos) {
             case 0:
-                if (style == 14) {
+                if (style == QueOptionView.WRONG) {
                     optiona.setTextColor(getContext().getResources().getColor(R.color.jk_red8));
-                } else if (style == 13) {
+                } else if (style == QueOptionView.CORRECT) {
                     optiona.setTextColor(getContext().getResources().getColor(R.color.jk_green4));
                 } else {
                     optiona.setTextColor(getContext().getResources().getColor(ThemeManager.getCurrentThemeRes(getContext(), R.color.c33)));
@@ -555,9 +555,9 @@ public class JkQuesDoBrowseFragment1 extends JKExerciseFragment {
                 checka.setBac(style, pos);
                 break;
             case 1:
-                if (style == 14) {
+                if (style == QueOptionView.WRONG) {
                     optionb.setTextColor(getContext().getResources().getColor(R.color.jk_red8));
-                } else if (style == 13) {
+                } else if (style == QueOptionView.CORRECT) {
                     optionb.setTextColor(getContext().getResources().getColor(R.color.jk_green4));
                 } else {
                     optionb.setTextColor(getContext().getResources().getColor(ThemeManager.getCurrentThemeRes(getContext(), R.color.c33)));
@@ -565,9 +565,9 @@ public class JkQuesDoBrowseFragment1 extends JKExerciseFragment {
                 checkb.setBac(style, pos);
                 break;
             case 2:
-                if (style == 14) {
+                if (style == QueOptionView.WRONG) {
                     optionc.setTextColor(getContext().getResources().getColor(R.color.jk_red8));
-                } else if (style == 13) {
+                } else if (style == QueOptionView.CORRECT) {
                     optionc.setTextColor(getContext().getResources().getColor(R.color.jk_green4));
                 } else {
                     optionc.setTextColor(getContext().getResources().getColor(ThemeManager.getCurrentThemeRes(getContext(), R.color.c33)));
@@ -575,9 +575,9 @@ public class JkQuesDoBrowseFragment1 extends JKExerciseFragment {
                 checkc.setBac(style, pos);
                 break;
             case 3:
-                if (style == 14) {
+                if (style == QueOptionView.WRONG) {
                     optiond.setTextColor(getContext().getResources().getColor(R.color.jk_red8));
-                } else if (style == 13) {
+                } else if (style == QueOptionView.CORRECT) {
                     optiond.setTextColor(getContext().getResources().getColor(R.color.jk_green4));
                 } else {
                     optiond.setTextColor(getContext().getResources().getColor(ThemeManager.getCurrentThemeRes(getContext(), R.color.c33)));
