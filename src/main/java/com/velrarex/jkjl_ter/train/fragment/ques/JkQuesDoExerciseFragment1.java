@@ -291,10 +291,10 @@ public class JkQuesDoExerciseFragment1 extends JKExerciseFragment implements Vie
         }
 
         optiona.setText(quiz.getOpta());
-        checkBgOption(11, 0);
+        checkBgOption(QueOptionView.NODONE, 0);
 
         optionb.setText(quiz.getOptb());
-        checkBgOption(11, 1);
+        checkBgOption(QueOptionView.NODONE, 1);
 
 
         // True/false questions hide c and d and return before optc and optd are read.
@@ -311,7 +311,7 @@ public class JkQuesDoExerciseFragment1 extends JKExerciseFragment implements Vie
         } else {
             ll_optionc.setVisibility(View.VISIBLE);
             optionc.setText(quiz.getOptc());
-            checkBgOption(11, 2);
+            checkBgOption(QueOptionView.NODONE, 2);
         }
 
         if (LjUtils.isNull(quiz.getOptd())) {
@@ -320,7 +320,7 @@ public class JkQuesDoExerciseFragment1 extends JKExerciseFragment implements Vie
         } else {
             ll_optiond.setVisibility(View.VISIBLE);
             optiond.setText(quiz.getOptd());
-            checkBgOption(11, 3);
+            checkBgOption(QueOptionView.NODONE, 3);
         }
 
 
@@ -449,9 +449,9 @@ public class JkQuesDoExerciseFragment1 extends JKExerciseFragment implements Vie
         // Toggles only between unselected 11 and selected 12. Options already in a result state
         // are left unchanged.
         if (checkOption.getState() == 11) {
-            checkBgOption(12, position);
+            checkBgOption(QueOptionView.SELECTED, position);
         } else if (checkOption.getState() == 12) {
-            checkBgOption(11, position);
+            checkBgOption(QueOptionView.NODONE, position);
         }
         // Single-choice and true/false questions are judged on the first tap. Multi-choice options
         // only toggle until tv_confirm is pressed.
@@ -513,25 +513,25 @@ public class JkQuesDoExerciseFragment1 extends JKExerciseFragment implements Vie
     }
 
     public void doCrrect() {
-        checkBgOption(13, position);
+        checkBgOption(QueOptionView.CORRECT, position);
 
     }
 
     public void doWrong(String correctAns) {
         // Marks the picked option wrong and the option with the correct letter as correct. With a
         // correct letter outside a–d, only the wrong pick is marked.
-        checkBgOption(14, position);
+        checkBgOption(QueOptionView.WRONG, position);
         if (correctAns.equals("a")) {
-            checkBgOption(13, 0);
+            checkBgOption(QueOptionView.CORRECT, 0);
         }
         if (correctAns.equals("b")) {
-            checkBgOption(13, 1);
+            checkBgOption(QueOptionView.CORRECT, 1);
         }
         if (correctAns.equals("c")) {
-            checkBgOption(13, 2);
+            checkBgOption(QueOptionView.CORRECT, 2);
         }
         if (correctAns.equals("d")) {
-            checkBgOption(13, 3);
+            checkBgOption(QueOptionView.CORRECT, 3);
 
         }
     }
@@ -595,10 +595,10 @@ public class JkQuesDoExerciseFragment1 extends JKExerciseFragment implements Vie
         // b 15, c 14 and d 13.
         if (checkOption.getState() == 12) {
             if (!answer.contains(ansSelction)) {
-                checkBgOption(14, index);
+                checkBgOption(QueOptionView.WRONG, index);
                 return false;
             } else {
-                checkBgOption(13, index);
+                checkBgOption(QueOptionView.CORRECT, index);
             }
         } else {
             if (answer.contains(ansSelction)) {
@@ -614,43 +614,43 @@ public class JkQuesDoExerciseFragment1 extends JKExerciseFragment implements Vie
         // Each letter takes one of four looks: picked and wrong 14, neither picked nor correct 11,
         // missed 15, picked and correct 13.
         if (!answer.contains("a") && selection.contains("a")) {
-            checkBgOption(14, 0);
+            checkBgOption(QueOptionView.WRONG, 0);
         } else if (!answer.contains("a") && !selection.contains("a")) {
-            checkBgOption(11, 0);
+            checkBgOption(QueOptionView.NODONE, 0);
         } else if (answer.contains("a") && !selection.contains("a")) {
             checkBgOption(15, 0);
         } else {
-            checkBgOption(13, 0);
+            checkBgOption(QueOptionView.CORRECT, 0);
         }
 
         if (!answer.contains("b") && selection.contains("b")) {
-            checkBgOption(14, 1);
+            checkBgOption(QueOptionView.WRONG, 1);
         } else if (!answer.contains("b") && !selection.contains("b")) {
-            checkBgOption(11, 1);
+            checkBgOption(QueOptionView.NODONE, 1);
         } else if (answer.contains("b") && !selection.contains("b")) {
             checkBgOption(15, 1);
         } else {
-            checkBgOption(13, 1);
+            checkBgOption(QueOptionView.CORRECT, 1);
         }
 
         if (!answer.contains("c") && selection.contains("c")) {
-            checkBgOption(14, 2);
+            checkBgOption(QueOptionView.WRONG, 2);
         } else if (!answer.contains("c") && !selection.contains("c")) {
-            checkBgOption(11, 2);
+            checkBgOption(QueOptionView.NODONE, 2);
         } else if (answer.contains("c") && !selection.contains("c")) {
             checkBgOption(15, 2);
         } else {
-            checkBgOption(13, 2);
+            checkBgOption(QueOptionView.CORRECT, 2);
         }
 
         if (!answer.contains("d") && selection.contains("d")) {
-            checkBgOption(14, 3);
+            checkBgOption(QueOptionView.WRONG, 3);
         } else if (!answer.contains("d") && !selection.contains("d")) {
-            checkBgOption(11, 3);
+            checkBgOption(QueOptionView.NODONE, 3);
         } else if (answer.contains("d") && !selection.contains("d")) {
             checkBgOption(15, 3);
         } else {
-            checkBgOption(13, 3);
+            checkBgOption(QueOptionView.CORRECT, 3);
         }
 
     }
@@ -658,16 +658,16 @@ public class JkQuesDoExerciseFragment1 extends JKExerciseFragment implements Vie
     private void doMultiCorrect(String answer) {
         // Letters outside the answer are left as setOptions drew them.
         if (answer.contains("a")) {
-            checkBgOption(13, 0);
+            checkBgOption(QueOptionView.CORRECT, 0);
         }
         if (answer.contains("b")) {
-            checkBgOption(13, 1);
+            checkBgOption(QueOptionView.CORRECT, 1);
         }
         if (answer.contains("c")) {
-            checkBgOption(13, 2);
+            checkBgOption(QueOptionView.CORRECT, 2);
         }
         if (answer.contains("d")) {
-            checkBgOption(13, 3);
+            checkBgOption(QueOptionView.CORRECT, 3);
         }
     }
 
