@@ -1,6 +1,7 @@
 package com.velrarex.jkjl_ter.dialog;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -63,7 +64,7 @@ public class DialogRadioBottomRow2 extends DialogRadioBase {
             holder.tv_name.setText(item);
             boolean checked = item != null && item.equals(msg);
             holder.tv_name.setBackgroundColor(checked ? 0xFF3A7AFE : 0xFFF5F5F5);
-            holder.tv_name.setTextColor(checked ? 0xFFFFFFFF : 0xFF333333);
+            holder.tv_name.setTextColor(checked ? Color.WHITE : 0xFF333333);
             holder.tv_name.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
