@@ -1,6 +1,7 @@
 package com.velrarex.jkjl_ter.dialog;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -83,7 +84,7 @@ public class DialogTrainKemu extends BaseDialog {
     static void setChecked(TextView tv, boolean checked) {
         tv.setSelected(checked);
         tv.setBackgroundColor(checked ? 0xFF3A7AFE : 0xFFF5F5F5);
-        tv.setTextColor(checked ? 0xFFFFFFFF : 0xFF333333);
+        tv.setTextColor(checked ? Color.WHITE : 0xFF333333);
     }
 
     @OnClick({R.id.tv_cancel, R.id.tv_confirm, R.id.tv_kemu2, R.id.tv_kemu3, R.id.tv_kemu4})
