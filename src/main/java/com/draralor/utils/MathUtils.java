@@ -2,7 +2,7 @@ package com.draralor.utils;
 
 public class MathUtils {
 
-	public static double save2word(double en) {
-		return (double) (Math.round(en * 100)) / 100;
+	public static double save2word(double value) {
+		return (double) (Math.round(value * 100)) / 100;
 	}
 }
