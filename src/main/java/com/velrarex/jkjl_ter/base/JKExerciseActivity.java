@@ -36,13 +36,13 @@ public abstract class JKExerciseActivity extends JKActivity {
 					}
 
 				}
-				final int wtemp=right;
-				final int wtemp1=wrong;
+				final int rightCount=right;
+				final int wrongCount=wrong;
 				runOnUiThread(new Runnable() {
 					@Override
 					public void run() {
 						// The extras arrive as (quizs, right, wrong), in that order.
-						onResult(requestcode,quizs,wtemp,wtemp1);
+						onResult(requestcode,quizs,rightCount,wrongCount);
 					}
 				});
 			}
