@@ -701,22 +701,22 @@ public class JkQuesMockExamActivity extends JKExerciseActivity implements ViewPa
         finish();
     }
 
-    public String intToTime(long str) {
+    public String intToTime(long millis) {
         // Formats the time left, not the time used. For example, 60,000 ms elapsed leaves
         // 2,640,000 ms, which shows as "44:00". totaltime is under an hour, so "mm" is enough.
-        str = totaltime - str;
+        millis = totaltime - millis;
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("mm:ss");
         simpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
-        return simpleDateFormat.format(str);
+        return simpleDateFormat.format(millis);
     }
 
     //计算考试用时使用
-    public String intToTimeSS(long str) {
+    public String intToTimeSS(long millis) {
         // Formats the elapsed time used for the result. current only moves in 100 ms steps, so
         // 125,300 prints as "02:05:300".
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("mm:ss:SS");
         simpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
-        return simpleDateFormat.format(str);
+        return simpleDateFormat.format(millis);
     }
 
     //夜间日间模式
