@@ -90,11 +90,11 @@ public class GlHoursAdapter extends RecyclerView.Adapter<GlHoursAdapter.ViewHold
                 holder.tv_qualifiedmileage.setText(object.getQualifiedmileage()+"km");
                 // Mileage is a share of 260, capped at 100. So 130 km gives 50 and 300 km gives
                 // 115, which is capped to 100.
-                int temp = (int) ((object.getQualifiedmileage()*100) / 260.0);
-                if(temp >100) temp = 100;
-                holder.bar_mileage.setProgress(temp);
-                holder.tv_mileage_progress.setText(temp+"%");
-                ParamsUtils.get().layoutParamsF(holder.tv_mileage_progress, UIUtils.dip2px(40),UIUtils.dip2px(20), (int) ( ((float) (UIUtils.width-UIUtils.dip2px(40)) * temp) / 100.0f),0,0,0);
+                int mileagePercent = (int) ((object.getQualifiedmileage()*100) / 260.0);
+                if(mileagePercent >100) mileagePercent = 100;
+                holder.bar_mileage.setProgress(mileagePercent);
+                holder.tv_mileage_progress.setText(mileagePercent+"%");
+                ParamsUtils.get().layoutParamsF(holder.tv_mileage_progress, UIUtils.dip2px(40),UIUtils.dip2px(20), (int) ( ((float) (UIUtils.width-UIUtils.dip2px(40)) * mileagePercent) / 100.0f),0,0,0);
             }
 
 
@@ -137,14 +137,14 @@ public class GlHoursAdapter extends RecyclerView.Adapter<GlHoursAdapter.ViewHold
             }
             holder.tv_submit.setText(object.getStatusDesc());
 
-            int temp1 = getProgress(object.getFullRate());
-            holder.progressBar.setProgress(temp1);
-            holder.tv_progress.setText(temp1+"%");
+            int fullRatePercent = getProgress(object.getFullRate());
+            holder.progressBar.setProgress(fullRatePercent);
+            holder.tv_progress.setText(fullRatePercent+"%");
             // The point is measured on the full screen width, unlike the bars above. The 40dp
             // label is moved back 20dp and the 14dp anchor 7dp so both are centred on it. At 50%
             // on 1080px the point is 540px.
-            ParamsUtils.get().layoutParamsL(holder.tv_progress, UIUtils.dip2px(40),UIUtils.dip2px(23), (int) ( (((float) UIUtils.width * temp1) / 100.0f) - UIUtils.dip2px(20)),0,0,0);
-            ParamsUtils.get().layoutParamsF(holder.anchor, UIUtils.dip2px(14),UIUtils.dip2px(14), (int) ( (((float) UIUtils.width * temp1) / 100.0f) - UIUtils.dip2px(7)),0,0,0);
+            ParamsUtils.get().layoutParamsL(holder.tv_progress, UIUtils.dip2px(40),UIUtils.dip2px(23), (int) ( (((float) UIUtils.width * fullRatePercent) / 100.0f) - UIUtils.dip2px(20)),0,0,0);
+            ParamsUtils.get().layoutParamsF(holder.anchor, UIUtils.dip2px(14),UIUtils.dip2px(14), (int) ( (((float) UIUtils.width * fullRatePercent) / 100.0f) - UIUtils.dip2px(7)),0,0,0);
         }else{
             LjUtils.setRotation(holder.iv_arrow, 90);
             holder.ll_details.setVisibility(View.GONE);
