@@ -65,12 +65,12 @@ public class JkDialogMainPrivacy extends Dialog {
         spanableInfo.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View widget) {
-                Bundle b1= new Bundle();
-                b1.putString("url","https://docs.example/h5/#/pages/index/xieyi?title=yhxy");
-                b1.putString("title","服务协议");
+                Bundle bundle= new Bundle();
+                bundle.putString("url","https://docs.example/h5/#/pages/index/xieyi?title=yhxy");
+                bundle.putString("title","服务协议");
 
                 Intent mIntent = new Intent(getContext(), WebActivity.class);
-                mIntent.putExtra("data", b1);
+                mIntent.putExtra("data", bundle);
                 getContext().startActivity(mIntent);
             }
 
@@ -86,12 +86,12 @@ public class JkDialogMainPrivacy extends Dialog {
 
             @Override
             public void onClick(View widget) {
-                Bundle b1= new Bundle();
-                b1.putString("url","https://docs.example/h5/#/pages/index/xieyi?title=yszc");
-                b1.putString("title","隐私政策");
+                Bundle bundle= new Bundle();
+                bundle.putString("url","https://docs.example/h5/#/pages/index/xieyi?title=yszc");
+                bundle.putString("title","隐私政策");
 
                 Intent mIntent = new Intent(getContext(), WebActivity.class);
-                mIntent.putExtra("data", b1);
+                mIntent.putExtra("data", bundle);
                 getContext().startActivity(mIntent);
             }
 
