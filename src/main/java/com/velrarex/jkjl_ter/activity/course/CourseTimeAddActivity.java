@@ -102,8 +102,8 @@ public class CourseTimeAddActivity extends JLActivity {
                     public void onConfirm(String date) {
                         // On an invalid pick the picker stays open, because the method returns
                         // before dismissing it.
-                        boolean b = DateUtils.judgeTime2Time("HH:mm", date, time2);
-                        if (!b) {
+                        boolean inOrder = DateUtils.judgeTime2Time("HH:mm", date, time2);
+                        if (!inOrder) {
                             UIUtils.showToastSafe("开始时间必须小于结束时间");
                             return;
                         }
@@ -122,8 +122,8 @@ public class CourseTimeAddActivity extends JLActivity {
                 DialogHelper.showDialogTimePicker(this, "请选择培训时间", time2, new DialogTimePicker.OnInterfaceListener() {
                     @Override
                     public void onConfirm(String date) {
-                        boolean b = DateUtils.judgeTime2Time("HH:mm", time1, date);
-                        if (!b) {
+                        boolean inOrder = DateUtils.judgeTime2Time("HH:mm", time1, date);
+                        if (!inOrder) {
                             UIUtils.showToastSafe("结束时间必须大于开始时间");
                             return;
                         }
