@@ -65,7 +65,7 @@ public class CourseStudentActivity extends JLActivity {
 
     @BindView(R.id.statusbar)
     View statusbar;
-    private StudentNumDTO dto1;
+    private StudentNumDTO studentNum;
 
     public static WeakReference<CourseStudentActivity> weak;
 
@@ -250,9 +250,9 @@ public class CourseStudentActivity extends JLActivity {
     public void checkSuccess1(Object object) {
         StudentNumBean bean = (StudentNumBean) object;
         if (bean.getCode() == 0) {
-            // dto1 must be assigned before initValue(), because getTabView reads the counts from
-            // it.
-            dto1 = bean.getData();
+            // studentNum must be assigned before initValue(), because getTabView reads the counts
+            // from it.
+            studentNum = bean.getData();
             initValue();
         } else {
             UIUtils.showToastSafe(bean.getMsg());
@@ -278,8 +278,8 @@ public class CourseStudentActivity extends JLActivity {
     }
 
     /**
-     * Builds one tab with its title and count. Position 0–5 selects which dto1 count is shown; any
-     * other position leaves the count text unset.
+     * Builds one tab with its title and count. Position 0–5 selects which studentNum count is shown;
+     * any other position leaves the count text unset.
      */
     public View getTabView(int postion) {
         View view = LayoutInflater.from(this).inflate(R.layout.item_tab, null);
@@ -288,22 +288,22 @@ public class CourseStudentActivity extends JLActivity {
         tv_title.setText(titles.get(postion));
         switch (postion) {
             case 0:
-                tv_num.setText(dto1.getConsulting() + "");
+                tv_num.setText(studentNum.getConsulting() + "");
                 break;
             case 1:
-                tv_num.setText(dto1.getSubOne() + "");
+                tv_num.setText(studentNum.getSubOne() + "");
                 break;
             case 2:
-                tv_num.setText(dto1.getSubTwo() + "");
+                tv_num.setText(studentNum.getSubTwo() + "");
                 break;
             case 3:
-                tv_num.setText(dto1.getSubThree() + "");
+                tv_num.setText(studentNum.getSubThree() + "");
                 break;
             case 4:
-                tv_num.setText(dto1.getSubFour() + "");
+                tv_num.setText(studentNum.getSubFour() + "");
                 break;
             case 5:
-                tv_num.setText(dto1.getTakeBen() + "");
+                tv_num.setText(studentNum.getTakeBen() + "");
                 break;
         }
         return view;
