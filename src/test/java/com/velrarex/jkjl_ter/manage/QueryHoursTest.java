@@ -11,6 +11,7 @@ import com.velrarex.jkjl_ter.activity.Gov12123.QueryHoursActivity;
 import com.velrarex.jkjl_ter.activity.Gov12123.SelectPiovinceActivity;
 import com.velrarex.jkjl_ter.activity.Gov12123.ShowHoursActivity;
 import com.velrarex.jkjl_ter.activity.WebActivity;
+import com.velrarex.jkjl_ter.bean.HoursRecordsBean;
 import com.velrarex.jkjl_ter.bean.LocationInfoBean;
 
 import org.junit.Test;
@@ -18,7 +19,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.ConscryptMode;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -73,6 +76,28 @@ public class QueryHoursTest {
         spans[0].onClick(agreement);
         d.settle();
         assertTrue(d.current() instanceof WebActivity);
+    }
+
+    @Test
+    public void queryingASavedRecordAgainShowsTheFreshHours() {
+        HoursRecordsBean saved = new HoursRecordsBean();
+        saved.setGov12123IdCardNo("440306199512013452");
+        saved.setGov12123Name("王芳");
+        saved.setGov12123Mobile("13900000003");
+        saved.setGov12123Priovince("北京");
+        saved.setBody(new ArrayList<>());
+        UserData.setXueshiJiLu(Collections.singletonList(saved));
+        AppDriver d = AppDriver.startLoggedIn();
+        d.tap("ll_hour_query");
+        d.tap("fl_right");
+        d.tap("tv_query");
+        d.waitForScreen(ShowHoursActivity.class);
+        d.waitFor("the fresh hours", () -> Ui.texts(d, "tv_sbject").size() == 4);
+
+        d.tap("tv_details");
+        d.waitFor("the saved hours", () -> Ui.texts(d, "tv_sbject").isEmpty());
+        d.tap("tv_query");
+        d.waitFor("the fresh hours", () -> Ui.texts(d, "tv_sbject").size() == 4);
     }
 
     @Test

@@ -162,7 +162,7 @@ public class HoursRecordsActivity extends JLActivity implements HoursRecordsAdap
                 return;
             }
 
-            gotoShowHoursActivity(this.object.getBody(), this.object.getGov12123Name(), this.object.getGov12123Mobile(), this.object.getGov12123IdCardNo());
+            gotoShowHoursActivity(data.getBody(), this.object.getGov12123Name(), this.object.getGov12123Mobile(), this.object.getGov12123IdCardNo());
         }else{
             // Retry up to two times, 3 seconds apart, when the service reports a transient failure
             if(data.getMsg().contains("认证失败") || data.getMsg().contains("请稍后再试")){

@@ -175,12 +175,11 @@ public class ShowHoursActivity extends JLActivity implements HoursRecordsAdapter
 
     public void checkSuccess(Object ojb){
         QueryHoursBean bean= (QueryHoursBean) ojb;
-        // On code 0 the screen opens with the record's stored body, not with data from the
-        // response.
+        // On code 0 the screen opens with the hours from the response, under the record's name.
         if (bean.getCode()==0){
             if (object==null)
                 return;
-            gotoShowHoursActivity(object.getBody(),object.getGov12123Name(),
+            gotoShowHoursActivity(bean.getBody(),object.getGov12123Name(),
                     object.getGov12123Mobile(),object.getGov12123IdCardNo());
         }else{
             // Only these two message texts trigger an automatic retry. Any other error is shown as
