@@ -38,11 +38,12 @@ public class TrainPlanPre extends BasePre {
     }
 
     //计划列表
-    public void getTrainPlanList(int subId) {
+    public void getTrainPlanList(int subId, int pageNum) {
         RequestParams params = new RequestParams("http://app.example/coach/api/nkSysCoach/getXunLianPlanList");
 
         params.addBodyParameter("coachId", UserData.getLogin().getData().getUid() + "");
         params.addBodyParameter("examType", subId + "");
+        params.addBodyParameter("pageNum", pageNum + "");
         post(params, 27, TrainPlanListBean.class);
     }
 

@@ -95,9 +95,9 @@ public class TrainPlanFragment extends JKFragment implements TrainPlanListViewHo
 
     private void getData() {
         showDialog();
-        // The request carries only examType. pageNumber decides in getTrainPlanListSuccess whether
-        // the reply replaces or extends the list.
-        pre.getTrainPlanList(examType);
+        // The request carries examType and pageNumber. pageNumber also decides in
+        // getTrainPlanListSuccess whether the reply replaces or extends the list.
+        pre.getTrainPlanList(examType, pageNumber);
 
     }
 
