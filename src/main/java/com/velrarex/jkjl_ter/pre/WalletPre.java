@@ -17,10 +17,11 @@ public class WalletPre extends BasePre {
     }
 
 
-    public void getWalletInfo() {
+    public void getWalletInfo(int pageNum) {
         RequestParams params = new RequestParams("http://app.example/coach/api/nkSysCoach/getMyBagInfo");
 
         params.addBodyParameter("coachId", UserData.getLogin().getData().getUid() + "");
+        params.addBodyParameter("pageNum", pageNum + "");
         post(params, 18, WalletInfoBean.class);
     }
 

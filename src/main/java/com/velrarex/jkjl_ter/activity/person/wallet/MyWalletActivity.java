@@ -254,7 +254,7 @@ public class MyWalletActivity extends JKActivity implements RedEnvelopeListViewH
     private void getData() {
         // Every request opens the dialog. Both success and onFaild dismiss it.
         showDialog();
-        pre.getWalletInfo();
+        pre.getWalletInfo(pageNumer);
     }
 
     @OnClick({R.id.title_right, R.id.title_right_tv})
