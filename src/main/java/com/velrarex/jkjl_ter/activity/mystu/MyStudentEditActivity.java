@@ -195,8 +195,8 @@ public class MyStudentEditActivity extends JKActivity implements EditStudentList
                 for (int i = 0; i < bean.getData().size(); i++) {
                     dataSource.addAll(bean.getData().get(i).getList());
                 }
-                adapter.notifyDataSetChanged();
             }
+            adapter.notifyDataSetChanged();
 
         }
     }
