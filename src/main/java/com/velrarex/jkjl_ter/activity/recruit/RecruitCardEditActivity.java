@@ -644,6 +644,9 @@ public class RecruitCardEditActivity extends BaseTakePhotoActivity implements Ca
                             dataSource_trainClazz.add(bean);
                         }
                         adapter_trainClazz.notifyDataSetChanged();
+                    } else if (current_trainClazz >= 0 && current_trainClazz < dataSource_trainClazz.size()) {
+                        dataSource_trainClazz.remove(current_trainClazz);
+                        adapter_trainClazz.notifyDataSetChanged();
                     }
                     break;
                 case Select_School:

@@ -225,7 +225,13 @@ public class TrainClazzEditActivity extends JKActivity implements
     public void onClick(View view){
         switch (view.getId()) {
             case R.id.tvBtn_confirm:
+            case R.id.tvBtn_modify:
                 aboutConfirm();
+                break;
+            case R.id.tvBtn_delete:
+                // A result without "data" tells the caller to remove the class it opened.
+                setResult(RequestCode, new Intent());
+                finish();
                 break;
             case R.id.ll_select_transportType:
                 if (ppw_drivingType == null) {
