@@ -21,7 +21,7 @@ public class CouponPre extends BasePre {
     /**
      * 添加优惠券
      */
-    public void addCoupon(int couponAmount,String couponName,int couponNum,int youXiaoQi1) {
+    public void addCoupon(int couponAmount,String couponName,int couponNum,int youXiaoQi1,int schoolId) {
 
         RequestParams params=new RequestParams("http://app.coach.example/coach/api/nkSysCoach/addYouHuiQuan");
         params.addBodyParameter("coachId",UserData.getLogin().getData().getUid()+"");
@@ -29,6 +29,7 @@ public class CouponPre extends BasePre {
         params.addBodyParameter("youHuiQuanName",couponName);
         params.addBodyParameter("youHuiQuanNum",couponNum+"");
         params.addBodyParameter("youXiaoQi1",youXiaoQi1+"");
+        params.addBodyParameter("schoolId",schoolId+"");
 
         post(params,36,IntBean.class);
     }

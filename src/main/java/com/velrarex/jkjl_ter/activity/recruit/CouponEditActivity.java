@@ -229,7 +229,7 @@ public class CouponEditActivity extends JKActivity{
 			return;
 		}
 		showDialog();
-		pre.addCoupon(couponMoney,couponName,couponNumber,deadLineId);
+		pre.addCoupon(couponMoney,couponName,couponNumber,deadLineId,schoolId);
 	}
 
 	private void showOverNumberDialog() {
