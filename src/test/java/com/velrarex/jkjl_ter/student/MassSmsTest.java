@@ -39,6 +39,11 @@ public class MassSmsTest {
         int consulting = AppDriver.post(StudentSteps.API + "getMyStuStageNum", "jlId=" + jlId)
                 .getJSONObject("data").getIntValue("consulting");
         assertTrue(tabs, tabs.contains("[咨询] [" + consulting + "]"));
+        d.search("et_search", "群发");
+        d.waitFor("the search", () -> !d.screen().contains("张伟"));
+        assertTrue(d.screen().contains("陈群发"));
+        d.search("et_search", "");
+        d.waitForText("张伟");
         d.tapInRow("陈群发", "layout");
         ((ViewPager) d.find("viewPager")).setCurrentItem(2);   // 科二
         d.waitForText("王芳");

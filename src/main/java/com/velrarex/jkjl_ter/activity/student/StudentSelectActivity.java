@@ -66,7 +66,7 @@ public class StudentSelectActivity extends JLActivity{
     private List<Fragment> fragments  =  new ArrayList<>();
 
     public List<CourseStudentDTO> students = new ArrayList<>();
-    private String keyword = "";
+    public String keyword = "";
 
     @Override
     public void initView() {
@@ -92,7 +92,8 @@ public class StudentSelectActivity extends JLActivity{
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     SoftKeyBoardListener.get().hideSoftInput(getActivity(), et_search);
                     keyword = et_search.getText().toString().trim();
-                    refresh();
+                    // The stage tabs reload on this event and keep the rows that match keyword.
+                    EventBus.getDefault().post(new IEvent("event_refresh_xueyuan_all", ""));
                     return true;
                 }
                 return false;

@@ -239,6 +239,8 @@ public class FragmentStudentSelect extends JLFragment implements StudentSelectAd
             }
             for (int i = 0; i < studentBean.getList().size(); i++){
                 CourseStudentDTO dto = studentBean.getList().get(i);
+                // Rows whose name lacks the search keyword are left out.
+                if (!dto.getName().contains(StudentSelectActivity.getWeak().keyword)) continue;
                 // Restores the selected flag from the activity's list, so picks survive refresh
                 // and paging.
                 dto.setSelected(isSelect(dto.getId()));
