@@ -222,8 +222,8 @@ public class FragmentExam extends JLFragment implements ExamArrangeAdapter.OnInt
 
     //刷新
     public void refresh() {
-        // Only refresh resets pageNo; loadmore reuses the current value. The same pageNo is sent
-        // to both the student request and the exam plan request.
+        // Only refresh resets pageNo; loadmore reuses the current value. pageNo pages the
+        // students; the plans of each student page are asked from their first page.
         pageNo = 1;
         if ("all".equals(key)) {
             getStudentList();   //所有学员
@@ -378,7 +378,7 @@ public class FragmentExam extends JLFragment implements ExamArrangeAdapter.OnInt
     }
 
     public void getExamPlan(JSONArray nums, String subject) {
-        pre.getExamPlan(pageNo, "", nums, keyword, startTime, stopTime, subject);
+        pre.getExamPlan(1, "", nums, keyword, startTime, stopTime, subject);
     }
 
     public void getHourStage(int stuId) {
