@@ -385,6 +385,7 @@ public class JkQuesBrowseFragment extends JKExerciseFragment implements ViewPage
             queAdapter.clear();
             System.gc();
         }
+        TextSizeManager.unregisterThemeChangeListener(this);
         ThemeManager.unregisterThemeChangeListener(this);
     }
 
